@@ -1,0 +1,20 @@
+package es.landavo.miprescripcion.data.database;
+
+import io.reactivex.Maybe;
+import java.util.List;
+
+/**
+ * Data access for prescription rows, looked up by user id.
+ */
+public interface MpPrescripcionesEntityDBDao {
+    void insertAll(MpPrescripcionesEntityDB... users);
+    void update(MpPrescripcionesEntityDB... users);
+    /**
+     * Maybe may complete without a list.
+     */
+    Maybe<List<MpPrescripcionesEntityDB>> findAllByIdUsuario(int idUsuario);
+    /**
+     * Same filter as above, with the ordering given by the name.
+     */
+    Maybe<List<MpPrescripcionesEntityDB>> findByIdUsuarioOrderByIdPrescripcion(int idUsuario);
+}

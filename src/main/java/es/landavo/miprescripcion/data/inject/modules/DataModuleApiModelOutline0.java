@@ -1,0 +1,7 @@
+package es.landavo.miprescripcion.data.inject.modules;
+
+/**
+ * Empty abstract class with no members.
+ */
+public abstract class DataModuleApiModelOutline0 {
+}

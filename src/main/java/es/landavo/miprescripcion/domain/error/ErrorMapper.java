@@ -1,0 +1,7 @@
+package es.landavo.miprescripcion.domain.error;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ErrorMapper {
+}

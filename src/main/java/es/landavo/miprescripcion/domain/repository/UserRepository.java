@@ -1,0 +1,7 @@
+package es.landavo.miprescripcion.domain.repository;
+
+/**
+ * Declares no operations.
+ */
+public interface UserRepository {
+}

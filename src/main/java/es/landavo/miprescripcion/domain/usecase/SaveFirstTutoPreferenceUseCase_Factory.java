@@ -1,0 +1,16 @@
+package es.landavo.miprescripcion.domain.usecase;
+
+import dagger.internal.Factory;
+
+import es.landavo.miprescripcion.domain.repository.PreferenceRepository;
+
+import io.reactivex.Scheduler;
+
+/**
+ * Holds only the static constructor helper. There is no provider-backed get().
+ */
+public abstract class SaveFirstTutoPreferenceUseCase_Factory implements Factory<SaveFirstTutoPreferenceUseCase> {
+  public static SaveFirstTutoPreferenceUseCase newInstance(PreferenceRepository preferenceRepository, Scheduler subscribeScheduler, Scheduler observeScheduler) {
+    return new SaveFirstTutoPreferenceUseCase(preferenceRepository, subscribeScheduler, observeScheduler);
+  }
+}

@@ -1,0 +1,8 @@
+package es.landavo.miprescripcion.domain.ws;
+
+/**
+ * Declares no endpoints.
+ */
+public interface LoginApi {
+
+}

@@ -1,0 +1,247 @@
+package es.landavo.miprescripcion.pres;
+
+/**
+ * View ids used with findViewById and view binding. All share type byte 0x09; for example,
+ * 2131296324 is 0x7F090044. The ids are matched by value, so two fields with the same name in
+ * different R classes of one app resolve to the same integer.
+ */
+public abstract class R$id {
+  public static int add_medicine = 2131296324;
+  public static int bToWebViewFromAuth = 2131296334;
+  public static int bToWebViewFromUnauth = 2131296335;
+  public static int b_dialog_base_accept = 2131296336;
+  public static int b_dialog_base_cancel = 2131296337;
+  public static int b_home_unauth_user_login = 2131296338;
+  public static int b_medicine_detail_add_my_medicines = 2131296339;
+  public static int b_medicine_detail_prospect = 2131296340;
+  public static int b_personal_card_edit = 2131296341;
+  public static int b_prescription_list_calendar = 2131296342;
+  public static int b_prescription_prospect = 2131296343;
+  public static int b_prescription_reactions_advise = 2131296344;
+  public static int b_tuto_next = 2131296345;
+  /**
+   * These dialog button ids are separate from b_dialog_base_accept and b_dialog_base_cancel. Each
+   * layout can only be looked up with the id it declares.
+   */
+  public static int btnDialogAccept = 2131296351;
+  public static int btnDialogCancel = 2131296352;
+  public static int btnDialogSave = 2131296353;
+  public static int btnDialogSaveCancel = 2131296354;
+  public static int bv_medicine_search_scanner = 2131296357;
+  public static int cb_activate_intake_notifications = 2131296360;
+  public static int cb_activate_notifications = 2131296361;
+  public static int cb_legal = 2131296362;
+  public static int cb_prescription_advise = 2131296363;
+  public static int cb_prescription_break = 2131296364;
+  public static int cb_prescription_breakfast = 2131296365;
+  public static int cb_prescription_dinner = 2131296366;
+  public static int cb_prescription_fast = 2131296367;
+  public static int cb_prescription_lunch = 2131296368;
+  public static int cb_prescription_night = 2131296369;
+  public static int cdcw_calendar = 2131296371;
+  public static int ci_tuto_container = 2131296384;
+  public static int civ_personal_card = 2131296385;
+  public static int civ_personal_data = 2131296386;
+  public static int civ_personal_data_back_border = 2131296387;
+  public static int civ_personal_data_user_image = 2131296388;
+  public static int container_master = 2131296395;
+  public static int demo_image = 2131296408;
+  public static int drawer_layout = 2131296418;
+  public static int et_dialog_unit = 2131296428;
+  public static int et_personal_data_nick = 2131296430;
+  public static int et_prescription_needing = 2131296431;
+  public static int et_search_medicine = 2131296432;
+  public static int fhw_personal_data_breakfast = 2131296438;
+  public static int fhw_personal_data_dinner = 2131296439;
+  public static int fhw_personal_data_fast = 2131296440;
+  public static int fhw_personal_data_lunch = 2131296441;
+  public static int fhw_personal_data_night = 2131296442;
+  public static int fhw_personal_data_snack = 2131296443;
+  public static int fl_calendar_item_content = 2131296453;
+  public static int fl_dialog_base_container = 2131296454;
+  public static int fl_home_search_medicin = 2131296455;
+  public static int fl_home_user_login = 2131296456;
+  public static int fl_prescription_list_left_limit = 2131296457;
+  public static int fl_prescription_list_right_limit = 2131296458;
+  public static int home_authenticated_title = 2131296472;
+  public static int home_unauthenticated_title = 2131296473;
+  public static int ic_demo = 2131296476;
+  public static int ic_logout = 2131296480;
+  /**
+   * Ids with default editor names like this one still have to stay in step with the layout XML
+   * that declares them. Renaming here alone breaks the lookup.
+   */
+  public static int imageView2 = 2131296488;
+  public static int include_toolbar = 2131296489;
+  public static int ivToolbarBack = 2131296494;
+  public static int ivToolbarClose = 2131296495;
+  public static int ivToolbarDemo = 2131296496;
+  public static int ivToolbarMenu = 2131296497;
+  public static int ivToolbarNotification = 2131296498;
+  public static int ivToolbarSave = 2131296499;
+  public static int iv_calendar_icon = 2131296500;
+  public static int iv_calendar_item_cardboard = 2131296501;
+  public static int iv_calendar_item_check = 2131296502;
+  public static int iv_calendar_item_medicine = 2131296503;
+  public static int iv_calendar_item_posology = 2131296504;
+  public static int iv_calendar_widget_ico = 2131296505;
+  public static int iv_close_info = 2131296506;
+  public static int iv_empty_list_card = 2131296507;
+  public static int iv_home_auth_alert = 2131296509;
+  public static int iv_home_authenticated_medication = 2131296510;
+  public static int iv_home_authenticated_menu = 2131296511;
+  public static int iv_home_authenticated_search = 2131296512;
+  public static int iv_home_item_app_option = 2131296513;
+  public static int iv_home_unauthenticated_login_user = 2131296514;
+  public static int iv_home_unauthenticated_menu = 2131296515;
+  public static int iv_home_unauthenticated_search_medicine = 2131296516;
+  public static int iv_legal_next = 2131296517;
+  public static int iv_national_code_info = 2131296518;
+  public static int iv_personal_data_cancel_picture = 2131296519;
+  public static int iv_personal_data_edit = 2131296520;
+  public static int iv_preference_item_check = 2131296521;
+  public static int iv_prescription_carton = 2131296522;
+  public static int iv_prescription_carton_cancel = 2131296523;
+  public static int iv_prescription_cmpressed = 2131296524;
+  public static int iv_prescription_compress_cancel = 2131296525;
+  public static int iv_prescription_detail_driving_danger = 2131296526;
+  public static int iv_prescription_list_driving_danger = 2131296527;
+  public static int iv_prescription_list_posology = 2131296528;
+  public static int iv_search_medicine_barcode = 2131296529;
+  public static int iv_search_medicine_card = 2131296530;
+  public static int iv_search_medicine_search = 2131296531;
+  public static int iv_tuto_image = 2131296532;
+  public static int l_home_authenticated_toolbar = 2131296533;
+  public static int l_home_unauthenticated_toolbar = 2131296534;
+  public static int linearLayout = 2131296541;
+  public static int llPopupMainLayout = 2131296547;
+  public static int llToolbarContent = 2131296549;
+  public static int ll_calendar_container = 2131296550;
+  public static int ll_calendar_day_name_selector_container = 2131296551;
+  public static int ll_calendar_day_number_selector_container = 2131296552;
+  public static int ll_calendar_item_content = 2131296553;
+  public static int ll_calendar_item_end_date = 2131296554;
+  public static int ll_calendar_item_images = 2131296555;
+  public static int ll_dialog_base_buttons = 2131296556;
+  public static int ll_medicine_detail_way = 2131296557;
+  public static int ll_no_data_available = 2131296558;
+  public static int ll_personal_card = 2131296559;
+  public static int ll_prescription_aspect = 2131296560;
+  public static int ll_prescription_code = 2131296561;
+  public static int ll_prescription_dose_duration = 2131296562;
+  public static int ll_prescription_info_last_product = 2131296563;
+  public static int ll_prescription_instructions = 2131296564;
+  public static int ll_prescription_list_content = 2131296565;
+  public static int ll_prescription_list_driving_danger = 2131296566;
+  public static int ll_prescription_list_end_date = 2131296567;
+  public static int ll_prescription_list_posology = 2131296568;
+  public static int ll_prescription_lunch_periodicity = 2131296569;
+  public static int ll_prescription_national_code = 2131296570;
+  public static int ll_prescription_needing = 2131296571;
+  public static int ll_prescription_posology_default = 2131296572;
+  public static int ll_prescription_reactions = 2131296573;
+  public static int ll_prescription_way = 2131296574;
+  public static int loginWebView = 2131296576;
+  public static int logo_junta = 2131296577;
+  public static int lottie_splash_animation = 2131296579;
+  public static int nav_view = 2131296642;
+  public static int pc_home_auth = 2131296664;
+  public static int pcw_prescription_list = 2131296665;
+  public static int rg_dialog_radio_list = 2131296678;
+  public static int rl_input_code = 2131296685;
+  public static int rl_legal_buttons = 2131296686;
+  public static int rl_progress = 2131296688;
+  public static int rlw_prescription_end_date = 2131296689;
+  public static int rlw_prescription_initial_date = 2131296690;
+  public static int rlw_prescription_periodicity = 2131296691;
+  public static int rlw_prescription_periodicity_quantity = 2131296692;
+  public static int rlw_prescription_renovation_date = 2131296693;
+  public static int rlw_prescription_take_hour = 2131296694;
+  public static int rlw_prescription_unit = 2131296695;
+  public static int rlw_prescription_unit_types = 2131296696;
+  public static int rv_calendar_widget_content = 2131296698;
+  public static int rv_home_menu_options = 2131296699;
+  public static int rv_intakes_list = 2131296700;
+  public static int rv_prescription_list = 2131296701;
+  public static int separator = 2131296723;
+  public static int sp_prescription_break = 2131296736;
+  public static int sp_prescription_breakfast = 2131296737;
+  public static int sp_prescription_dinner = 2131296738;
+  public static int sp_prescription_lunch = 2131296739;
+  public static int sv_dialog_base_container = 2131296754;
+  public static int textView3 = 2131296778;
+  public static int toolbar = 2131296788;
+  public static int tvDialogText = 2131296798;
+  public static int tvDurationTitle = 2131296799;
+  public static int tvLastProductInfo = 2131296801;
+  public static int tvObservationsTitle = 2131296802;
+  public static int tvTitleToolbar = 2131296804;
+  public static int tv_advise_intakes_title = 2131296805;
+  public static int tv_calendar_day_month_title = 2131296806;
+  public static int tv_calendar_item_posology = 2131296807;
+  public static int tv_calendar_item_title = 2131296808;
+  public static int tv_calendar_left_limit = 2131296809;
+  public static int tv_calendar_widget_title = 2131296810;
+  public static int tv_dialog_base_title = 2131296811;
+  public static int tv_empty_list_message = 2131296813;
+  public static int tv_home_authenticated_message = 2131296816;
+  public static int tv_home_item_app_option = 2131296817;
+  public static int tv_home_item_section_option = 2131296818;
+  public static int tv_home_legal = 2131296819;
+  public static int tv_home_version = 2131296820;
+  public static int tv_layout_editable_bottom_line = 2131296821;
+  public static int tv_layout_editable_left_field = 2131296822;
+  public static int tv_layout_editable_right_field = 2131296823;
+  public static int tv_layout_spinner = 2131296824;
+  public static int tv_legal_title = 2131296825;
+  public static int tv_medicine_detail_active_principle = 2131296826;
+  public static int tv_medicine_detail_authorization = 2131296827;
+  public static int tv_medicine_detail_dose = 2131296828;
+  public static int tv_medicine_detail_laboratory = 2131296829;
+  public static int tv_medicine_detail_marketed = 2131296830;
+  public static int tv_medicine_detail_name = 2131296831;
+  public static int tv_medicine_detail_national_code = 2131296832;
+  public static int tv_medicine_detail_way = 2131296833;
+  public static int tv_no_data_available = 2131296834;
+  public static int tv_notifications_title = 2131296835;
+  public static int tv_personal_card_age_card_number = 2131296836;
+  public static int tv_personal_card_expiration_date = 2131296837;
+  public static int tv_personal_card_name = 2131296838;
+  public static int tv_personal_card_nick = 2131296839;
+  public static int tv_personal_card_surname = 2131296840;
+  public static int tv_personal_data_age_card_number = 2131296841;
+  public static int tv_personal_data_name = 2131296842;
+  public static int tv_personal_data_validity_date = 2131296843;
+  public static int tv_personal_data_validity_title = 2131296844;
+  public static int tv_preference_item_title = 2131296845;
+  public static int tv_prescription_code = 2131296846;
+  public static int tv_prescription_description = 2131296847;
+  public static int tv_prescription_detail_description = 2131296848;
+  public static int tv_prescription_dose_duration = 2131296849;
+  public static int tv_prescription_instructions = 2131296850;
+  public static int tv_prescription_instructions_title = 2131296851;
+  public static int tv_prescription_list_end_date = 2131296852;
+  public static int tv_prescription_list_medicines = 2131296853;
+  public static int tv_prescription_list_posology = 2131296854;
+  public static int tv_prescription_list_title = 2131296855;
+  public static int tv_prescription_national_code_last_dispensation = 2131296856;
+  public static int tv_prescription_posology_default = 2131296857;
+  public static int tv_prescription_state = 2131296858;
+  public static int tv_prescription_way = 2131296859;
+  public static int tv_search_medicine_message = 2131296860;
+  public static int tv_search_medicine_national_code_info = 2131296861;
+  public static int tv_search_medicine_title = 2131296862;
+  public static int tv_tuto_dismiss = 2131296863;
+  public static int tv_tuto_message = 2131296864;
+  public static int tv_tuto_title = 2131296865;
+  public static int viewSectionSelection = 2131296872;
+  public static int vp_tuto_container = 2131296880;
+  public static int wv_medicine_prospect = 2131296885;
+
+  /**
+   * Kept as the last member so the class stays instantiable. Like the other R classes, it is only
+   * read through its static fields.
+   */
+  public R$id() {
+  }
+}

@@ -1,0 +1,7 @@
+package es.landavo.miprescripcion.pres.ui.legal;
+
+public interface LegalViewInterface {
+
+    void showAgreeError();
+
+}

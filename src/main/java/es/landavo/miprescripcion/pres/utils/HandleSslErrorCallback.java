@@ -1,0 +1,6 @@
+package es.landavo.miprescripcion.pres.utils;
+
+public interface HandleSslErrorCallback {
+    void onProceed();
+    void onCancel();
+}

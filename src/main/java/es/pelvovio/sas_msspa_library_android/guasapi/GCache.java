@@ -1,0 +1,4 @@
+package es.pelvovio.sas_msspa_library_android.guasapi;
+
+public abstract class GCache {
+}
