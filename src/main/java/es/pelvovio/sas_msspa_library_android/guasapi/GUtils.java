@@ -4,7 +4,7 @@ import okhttp3.MediaType;
 
 abstract class GUtils {
 
-    static MediaType getMediaType(GConstants$GMediaType type){
+    static MediaType getMediaType(GConstants.GMediaType type){
         switch (type){
             case JSON:
                 return MediaType.parse("application/json; charset=utf-8");

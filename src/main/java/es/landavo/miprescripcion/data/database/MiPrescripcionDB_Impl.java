@@ -308,6 +308,30 @@ public final class MiPrescripcionDB_Impl extends MiPrescripcionDB {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `image_table`");
+      _db.execSQL("DELETE FROM `mp_usuarios_table`");
+      _db.execSQL("DELETE FROM `mp_usuarios_app_table`");
+      _db.execSQL("DELETE FROM `mp_horarios_comidas_table`");
+      _db.execSQL("DELETE FROM `mp_prescripciones_table`");
+      _db.execSQL("DELETE FROM `mp_tomas_sspa_table`");
+      _db.execSQL("DELETE FROM `mp_tomas_table`");
+      _db.execSQL("DELETE FROM `mp_alarms_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   @NonNull
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Each DAO maps to the converter classes it needs, which Room checks against those supplied

@@ -14,7 +14,7 @@ public interface MpPrescripcionesEntityDBDao {
      */
     Maybe<List<MpPrescripcionesEntityDB>> findAllByIdUsuario(int idUsuario);
     /**
-     * Same filter as above, with the ordering given by the name.
+     * Same filter as above; emits only the row with the highest id.
      */
-    Maybe<List<MpPrescripcionesEntityDB>> findByIdUsuarioOrderByIdPrescripcion(int idUsuario);
+    Maybe<MpPrescripcionesEntityDB> findByIdUsuarioOrderByIdPrescripcion(int idUsuario);
 }

@@ -7,19 +7,19 @@ import java.util.List;
  * Two-way conversion base. Subclasses supply transform and untransform, and null passes through
  * unchanged.
  */
-public abstract class Mapper {
+public abstract class Mapper<U, V> {
     public Mapper() {}
 
-    protected abstract Object transform(Object u);
+    protected abstract V transform(U u);
 
-    protected abstract Object untransform(Object v);
+    protected abstract U untransform(V v);
 
-    public Object map(Object value) {
+    public V map(U value) {
         // transform is never called with null.
         if (value == null) {
             return null;
         } else {
-            Object transformed = this.transform(value);
+            V transformed = this.transform(value);
             return transformed;
         }
     }
@@ -28,12 +28,12 @@ public abstract class Mapper {
      * A null list maps to null; an empty list maps to a new empty list. Null elements stay null in
      * their slots, so size and order are kept.
      */
-    public List map(List values) {
+    public List<V> map(List<U> values) {
         if (values == null) {
             return null;
         } else {
-            List list = new ArrayList();
-            for (Object element : values) {
+            List<V> list = new ArrayList<>();
+            for (U element : values) {
                 list.add(this.map(element));
             }
 
@@ -44,11 +44,11 @@ public abstract class Mapper {
     /**
      * untransform is never called with null.
      */
-    public Object unmap(Object value) {
+    public U unmap(V value) {
         if (value == null) {
             return null;
         } else {
-            Object transformed = this.untransform(value);
+            U transformed = this.untransform(value);
             return transformed;
         }
     }
@@ -56,12 +56,12 @@ public abstract class Mapper {
     /**
      * Same contract as map(List), in the reverse direction.
      */
-    public List unmap(List values) {
+    public List<U> unmap(List<V> values) {
         if (values == null) {
             return null;
         } else {
-            List list = new ArrayList();
-            for (Object element : values) {
+            List<U> list = new ArrayList<>();
+            for (V element : values) {
                 list.add(this.unmap(element));
             }
 

@@ -6,11 +6,13 @@ import es.landavo.miprescripcion.domain.model.SessionModelDomain;
 
 import io.reactivex.Observable;
 
+import java.util.List;
+
 public interface AlarmManager {
     /**
      * Alarm creation is reactive; the result comes through the returned Observable.
      */
-    Observable createAlarm(PrescriptionModelDomain prescription, FoodHabitModelDomain habits);
+    Observable<List> createAlarm(PrescriptionModelDomain prescription, FoodHabitModelDomain habits);
 
     Observable createLocalAlarms(SessionModelDomain session);
 

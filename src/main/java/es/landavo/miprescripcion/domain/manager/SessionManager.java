@@ -1,5 +1,7 @@
 package es.landavo.miprescripcion.domain.manager;
 
+import es.landavo.miprescripcion.domain.model.SessionModelDomain;
+
 import io.reactivex.Observable;
 
 public interface SessionManager {
@@ -7,9 +9,9 @@ public interface SessionManager {
     /**
      * Looks up the session by the given DNI; getDemoSession needs none.
      */
-    Observable getSession(String dni);
+    Observable<SessionModelDomain> getSession(String dni);
 
-    Observable getDemoSession();
+    Observable<SessionModelDomain> getDemoSession();
 
     Observable removeSession();
 }

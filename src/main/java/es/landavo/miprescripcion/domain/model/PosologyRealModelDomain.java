@@ -1,9 +1,12 @@
 package es.landavo.miprescripcion.domain.model;
 
 /**
- * Declares no fields or methods. Its builder is empty and builds nothing.
+ * Declares no fields or methods. Its builder is empty and builds an empty instance.
  */
-abstract public class PosologyRealModelDomain {
+public class PosologyRealModelDomain {
+
+    private PosologyRealModelDomain(Builder builder) {
+    }
 
     /**
      * <b>Builder class.</b>
@@ -11,5 +14,8 @@ abstract public class PosologyRealModelDomain {
      */
     public static final class Builder {
 
+        public PosologyRealModelDomain build() {
+            return new PosologyRealModelDomain(this);
+        }
     }
 }

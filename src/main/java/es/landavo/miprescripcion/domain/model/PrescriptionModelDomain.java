@@ -251,7 +251,7 @@ public class PrescriptionModelDomain implements Cloneable {
      * error is printed and null may be returned.
      */
     @Override
-    public Object clone() {
+    public Object clone() throws CloneNotSupportedException {
         Object o = null;
         try {
             o = super.clone();

@@ -121,7 +121,7 @@ public class SessionModelDomain {
 	/**
 	 * Returns the map itself, so changes made by the caller change this session.
 	 */
-	public Map getPrescriptions() {
+	public Map<String, PrescriptionModelDomain> getPrescriptions() {
 		return mPrescription;
 	}
 

@@ -1,5 +1,6 @@
 package es.landavo.miprescripcion.domain.repository;
 
+import es.landavo.miprescripcion.domain.model.MPUserModelDomain;
 import es.landavo.miprescripcion.domain.model.PrescriptionImageModelDomain;
 
 import io.reactivex.Observable;
@@ -11,7 +12,7 @@ import java.util.List;
  * keyed by the medicine id.
  */
 public interface LocalDataRepository {
-    Observable obtainUser(String nuhsa);
+    Observable<MPUserModelDomain> obtainUser(String nuhsa);
     Observable obtainHorarioComida(int id);
     Observable getImage(String drugCode);
     Observable getMpPrescriptions(int userId);

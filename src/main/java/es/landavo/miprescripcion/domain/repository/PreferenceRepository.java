@@ -9,7 +9,7 @@ public interface PreferenceRepository {
     Observable getFirstTimeTuto();
     Observable getPushNotificationsActivated();
     Observable getAgree();
-    Observable getAlarmsNotifications();
+    Observable<Boolean> getAlarmsNotifications();
     Observable getFingerPrint();
     Observable activateOctopushNotifications(String mail, boolean மொழிபெயர்க்க);
     Observable deactivateOctopushNotifications();

@@ -49,9 +49,9 @@ public class CreateAndSetAlarmsUseCase extends UseCase<Boolean> {
     protected Observable buildObservable() {
         // Passing null to getSession is required by this call. concatMap handles sessions one at a
         // time, in order.
-        return mSessionManager.getSession(null).concatMap(new Function<SessionModelDomain, ObservableSource>() {
+        return mSessionManager.getSession(null).concatMap(new Function<SessionModelDomain, ObservableSource<Boolean>>() {
             @Override
-            public ObservableSource apply(@NonNull SessionModelDomain session) throws Exception {
+            public ObservableSource<Boolean> apply(@NonNull SessionModelDomain session) throws Exception {
                 Map<String, PrescriptionModelDomain> prescriptions = session.getPrescriptions();
 
                 for(String code : prescriptions.keySet()) {
@@ -67,9 +67,9 @@ public class CreateAndSetAlarmsUseCase extends UseCase<Boolean> {
                         // The inner chains are subscribed fire-and-forget. Their results and
                         // errors never reach this use case's stream, and they may finish after
                         // true has been emitted.
-                        mAlarmManager.createAlarm(prescription, session.getFoodHabits()).concatMap(new Function<List, ObservableSource>() {
+                        mAlarmManager.createAlarm(prescription, session.getFoodHabits()).concatMap(new Function<List, ObservableSource<UserPrescriptionModelDomain>>() {
                             @Override
-                            public ObservableSource apply(@NonNull List list) throws Exception {
+                            public ObservableSource<UserPrescriptionModelDomain> apply(@NonNull List list) throws Exception {
 
                                 // Old intakes for this prescription are removed before the new
                                 // takes are created, so each run does not add duplicates.
@@ -77,9 +77,9 @@ public class CreateAndSetAlarmsUseCase extends UseCase<Boolean> {
 
                                 if(prescription.isSSPA()) {
                                     mPrescripcionRepository.createTakesSspa(String.valueOf(prescription.getId()), list, session.getNuhsa())
-                                            .map(new Function<Map<String, TakeRecordModelDomain>, UserPrescriptionModelDomain>() {
+                                            .map(new Function<Map<Long, TakeRecordModelDomain>, UserPrescriptionModelDomain>() {
                                         @Override
-                                        public UserPrescriptionModelDomain apply(@NonNull Map<String, TakeRecordModelDomain> alarmList) throws Exception {
+                                        public UserPrescriptionModelDomain apply(@NonNull Map<Long, TakeRecordModelDomain> alarmList) throws Exception {
                                             // Updates the prescription's take list and then writes
                                             // it back into the session, keyed by its national
                                             // code.
@@ -92,9 +92,9 @@ public class CreateAndSetAlarmsUseCase extends UseCase<Boolean> {
                                     }).subscribe();
                                 }else {
                                     mPrescripcionRepository.createUserTakes(String.valueOf(prescription.getId()), list, session.getNuhsa())
-                                        .map(new Function<Map<String, TakeRecordModelDomain>, UserPrescriptionModelDomain>() {
+                                        .map(new Function<Map<Long, TakeRecordModelDomain>, UserPrescriptionModelDomain>() {
                                             @Override
-                                            public UserPrescriptionModelDomain apply(@NonNull Map<String, TakeRecordModelDomain> alarmList) throws Exception {
+                                            public UserPrescriptionModelDomain apply(@NonNull Map<Long, TakeRecordModelDomain> alarmList) throws Exception {
                                                 prescription.getAlert().setTakeList(alarmList);
 
                                                 session.addUpdatePrescription(prescription.getNationalCode(), prescription);

@@ -41,7 +41,7 @@ public class DeleteMPIntakeUseCase extends UseCase {
     protected Observable buildObservable() {
 
         // The flag chooses between the intake table and the SSPA intake table.
-        if (mEsSspa) {
+        if (!mEsSspa) {
             return mLocalDataRepository.getMpIntake(mIdPrescripcion).concatMap(mpTomasModelDomains -> {
                 List<MPTomasModelDomain> takes = (List<MPTomasModelDomain>) mpTomasModelDomains;
                 takes = filterIntakesByDate(takes);
@@ -86,12 +86,12 @@ public class DeleteMPIntakeUseCase extends UseCase {
     }
 
     /**
-     * True only when the parsed date is later than current. A parse result of 0 counts as false,
-     * so dates that fail to parse are never deleted.
+     * True only when the parsed yyyyMMddHHmm date is later than current. A parse result of 0
+     * counts as false, so dates that fail to parse are never deleted.
      */
     private boolean compareDates(String date, Date current) {
 
-        long date1 = dateUtils.getCurrentTimeMillisFromYYYYMMDD(date);
+        long date1 = dateUtils.getCurrentTimeMillisFromYYYYMMDDHHMM(date);
         long date2 = current.getTime();
 
         if (date1 == 0) {

@@ -1,6 +1,7 @@
 package es.landavo.miprescripcion.domain.usecase;
 
 import es.landavo.miprescripcion.domain.manager.SessionManager;
+import es.landavo.miprescripcion.domain.model.FoodHabitModelDomain;
 import es.landavo.miprescripcion.domain.model.SessionModelDomain;
 
 import io.reactivex.Observable;
@@ -9,9 +10,9 @@ import io.reactivex.Scheduler;
 import javax.inject.Inject;
 
 /**
- * Emits the food habits text of the current session, one value for each session emitted.
+ * Emits the food habits of the current session, one value for each session emitted.
  */
-public class GetFooHabitsUseCase extends UseCase<String> {
+public class GetFooHabitsUseCase extends UseCase<FoodHabitModelDomain> {
 
     private final SessionManager mSessionManager;
 
@@ -22,7 +23,7 @@ public class GetFooHabitsUseCase extends UseCase<String> {
     }
 
     @Override
-    protected Observable<String> buildObservable() {
+    protected Observable<FoodHabitModelDomain> buildObservable() {
         // The session is requested with a null argument, and each emitted session is mapped to its
         // food habits field.
         return mSessionManager

@@ -6,6 +6,7 @@ import es.landavo.miprescripcion.domain.model.AlertModelDomain;
 import es.landavo.miprescripcion.domain.model.PrescriptionModelDomain;
 import es.landavo.miprescripcion.domain.model.PrescriptionUserSignupModelDomain;
 import es.landavo.miprescripcion.domain.model.SessionModelDomain;
+import es.landavo.miprescripcion.domain.model.TakeRecordModelDomain;
 import es.landavo.miprescripcion.domain.model.UserPrescriptionModelDomain;
 import es.landavo.miprescripcion.domain.model.mapper.UserPrescriptionMapper;
 import es.landavo.miprescripcion.domain.repository.MiPrescripcionRepository;
@@ -112,7 +113,7 @@ public class PostPrescriptionUseCase extends UseCase<UserPrescriptionModelDomain
                                                     // the session update happens whenever the server
                                                     // answers, possibly after this use case has emitted.
                                                     this.mPrescripcionRepository.createTakesSspa(String.valueOf(mPrescription.getId()), alarms, session.getNuhsa())
-                                                            .map((Map<String, String> takeList) -> {
+                                                            .map((Map<Long, TakeRecordModelDomain> takeList) -> {
 
                                                                             // Actualizamos la alarma (id servidor) sin notificar a la vista
                                                                             mPrescription.getAlert().setTakeList(takeList);
@@ -122,7 +123,7 @@ public class PostPrescriptionUseCase extends UseCase<UserPrescriptionModelDomain
                                                 } else {    // Crear alarmas de las prescripciones del usuario
 
                                                     this.mPrescripcionRepository.createUserTakes(String.valueOf(mPrescription.getId()), alarms, session.getNuhsa())
-                                                            .map((Map<String, String> takeList) -> {
+                                                            .map((Map<Long, TakeRecordModelDomain> takeList) -> {
 
                                                                 // Actualizamos la alarma (id servidor) sin notificar a la vista
                                                                 mPrescription.getAlert().setTakeList(takeList);

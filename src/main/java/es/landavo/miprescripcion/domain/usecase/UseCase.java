@@ -13,7 +13,7 @@ import java.util.Set;
  * Base for use cases: subclasses build the stream, and this class applies the schedulers and
  * tracks subscriptions.
  */
-public abstract class UseCase {
+public abstract class UseCase<T> {
 
 	/**
 	 * Grows with every execute call; entries are never removed here, including disposed ones.
@@ -44,12 +44,12 @@ public abstract class UseCase {
 				(Disposable[]) subscriptions.toArray(new Disposable[subscriptions.size()]));
 	}
 
-	public Observable observable()
+	public Observable<T> observable()
 	{
 		// Work runs on scheduler and results arrive on postExecutionScheduler.
 		return buildObservable().subscribeOn(scheduler).observeOn(postExecutionScheduler);
 	}
 
 
-	protected abstract Observable buildObservable();
+	protected abstract Observable<T> buildObservable();
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
@@ -161,7 +162,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
         return activityComponent;
     }
 
-    protected Object getComponent(Class componentType) {
+    protected <C> C getComponent(Class<C> componentType) {
         // Throws ClassCastException if the component is not of the requested type.
         return componentType.cast(this.getComponent());
     }
@@ -182,6 +183,12 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
         if (backHandler == null || (!backHandler.onBackHandlerPressed())) {
             super.onBackPressed();
         }
+    }
+
+    /** Oculta el teclado de la ventana de la actividad */
+    public void hideKeyboard() {
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
 
     /** Establece el objeto que recibirá la petición del botón hacia atrás */

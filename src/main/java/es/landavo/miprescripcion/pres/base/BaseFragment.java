@@ -95,4 +95,10 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
             ((BaseToolbarActivity) getActivity()).hideLoading();
         }
     }
+
+    public void hideKeyboard() {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).hideKeyboard();
+        }
+    }
 }

@@ -1,20 +1,20 @@
 package es.landavo.miprescripcion.pres.base;
 
-public abstract class BasePresenter {
+public abstract class BasePresenter<V> {
 
     protected static final String TAG = "BasePresenter";
 
     /**
-     * Untyped view reference; callers cast it to the view type they expect.
+     * The view; subclasses that leave V unset cast it to the view type they expect.
      */
-    protected Object mView;
+    protected V mView;
 
     public interface OnResultListener {
     }
 
     protected OnResultListener mResultListener;
 
-    public void setView(Object mView) {
+    public void setView(V mView) {
         this.mView = mView;
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row holder whose bind takes an untyped item, so subclasses cast it themselves.
+ * Row holder whose bind takes the item of type T.
  */
-public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
+public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(View itemView) {
         super(itemView);
     }
 
-    public abstract void bind(Object item);
+    public abstract void bind(T item);
 }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import es.landavo.miprescripcion.pres.R$id;
-import es.landavo.miprescripcion.pres.R$layout;
+import es.landavo.miprescripcion.pres.R;
 
 /**
  * Holds the views of the personal card layout, each resolved once by id so callers never look them
@@ -76,7 +75,7 @@ public final class LayoutPersonalCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false and adds the view by hand, so the binding root is always
     // the inflated view itself. If attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R$layout.layout_personal_card, parent, false);
+    View root = inflater.inflate(R.layout.layout_personal_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,49 +90,49 @@ public final class LayoutPersonalCardBinding implements ViewBinding {
     // Each break jumps past the constructor call to the error below; views are checked in this
     // order, so only the first absent one is reported.
     missingId: {
-      id = R$id.b_personal_card_edit;
+      id = R.id.b_personal_card_edit;
       ImageButton bPersonalCardEdit = ViewBindings.findChildViewById(rootView, id);
       if (bPersonalCardEdit == null) {
         break missingId;
       }
 
-      id = R$id.civ_personal_card;
+      id = R.id.civ_personal_card;
       CircleImageView civPersonalCard = ViewBindings.findChildViewById(rootView, id);
       if (civPersonalCard == null) {
         break missingId;
       }
 
-      id = R$id.ll_personal_card;
+      id = R.id.ll_personal_card;
       LinearLayout llPersonalCard = ViewBindings.findChildViewById(rootView, id);
       if (llPersonalCard == null) {
         break missingId;
       }
 
-      id = R$id.tv_personal_card_age_card_number;
+      id = R.id.tv_personal_card_age_card_number;
       TextView tvPersonalCardAgeCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalCardAgeCardNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_personal_card_expiration_date;
+      id = R.id.tv_personal_card_expiration_date;
       TextView tvPersonalCardExpirationDate = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalCardExpirationDate == null) {
         break missingId;
       }
 
-      id = R$id.tv_personal_card_name;
+      id = R.id.tv_personal_card_name;
       TextView tvPersonalCardName = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalCardName == null) {
         break missingId;
       }
 
-      id = R$id.tv_personal_card_nick;
+      id = R.id.tv_personal_card_nick;
       TextView tvPersonalCardNick = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalCardNick == null) {
         break missingId;
       }
 
-      id = R$id.tv_personal_card_surname;
+      id = R.id.tv_personal_card_surname;
       TextView tvPersonalCardSurname = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalCardSurname == null) {
         break missingId;

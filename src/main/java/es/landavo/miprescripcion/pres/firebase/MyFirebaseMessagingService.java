@@ -15,8 +15,7 @@ import android.os.Build;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import es.landavo.miprescripcion.pres.R$drawable;
-import es.landavo.miprescripcion.pres.R$string;
+import es.landavo.miprescripcion.pres.R;
 import es.landavo.miprescripcion.pres.ui.splash.SplashViewActivity;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
@@ -58,8 +57,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Notification.Builder notificationBuilder =
                     new Notification.Builder(this)
                             .setAutoCancel(true)
-                            .setContentTitle(remoteMessage.getNotification().getTitle() != null && !remoteMessage.getNotification().getTitle().isEmpty() ? remoteMessage.getNotification().getTitle() : getString(R$string.app_name))
-                            .setSmallIcon(R$drawable.ic_alarm_statucs_20_16dp)
+                            .setContentTitle(remoteMessage.getNotification().getTitle() != null && !remoteMessage.getNotification().getTitle().isEmpty() ? remoteMessage.getNotification().getTitle() : getString(R.string.app_name))
+                            .setSmallIcon(R.drawable.ic_alarm_statucs_20_16dp)
                             .setAutoCancel(true)
                             .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS | Notification.FLAG_AUTO_CANCEL)
                             .setPriority(Notification.PRIORITY_HIGH)
@@ -111,7 +110,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             PackageManager manager = context.getPackageManager();
             ApplicationInfo applicationInfo = manager.getPackageInfo(mPackageName, 0).applicationInfo;
             String name = applicationInfo.loadLabel(manager).toString();
-            return context.getResources().getString(R$string.app_name).equalsIgnoreCase(name);
+            return context.getResources().getString(R.string.app_name).equalsIgnoreCase(name);
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }

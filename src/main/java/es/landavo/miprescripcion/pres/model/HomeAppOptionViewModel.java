@@ -9,4 +9,9 @@ public abstract class HomeAppOptionViewModel extends HomeOptionViewModel {
     protected HomeAppOptionViewModel() {
         super(null, 0);
     }
+
+    /**
+     * Package of the app that this option opens.
+     */
+    public abstract String getUrlPackage();
 }

@@ -50,6 +50,7 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import stubserver.ServerSetting;
 
 /**
  * Builds the networking graph: three Gson setups, three Retrofit instances and the API interfaces
@@ -172,7 +173,7 @@ public class RetrofitModule {
                                            OkHttpClient okHttpClient) {
         // Base URLs must end in "/" for Retrofit to resolve relative endpoint paths.
         return new Retrofit.Builder()
-                .baseUrl("https://cima.aemps.es/cima/rest/")
+                .baseUrl(ServerSetting.url("https://cima.aemps.es/cima/rest/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
@@ -186,7 +187,7 @@ public class RetrofitModule {
     public Retrofit provideCIMARetrofit(@Named("cima") Gson gson,
     OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
-                .baseUrl("https://cima.aemps.es/cima/rest/")
+                .baseUrl(ServerSetting.url("https://cima.aemps.es/cima/rest/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
@@ -201,7 +202,7 @@ public class RetrofitModule {
     public Retrofit provideSSPARetrofit(@Named("sspa") Gson gson,
                                            OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
-                .baseUrl("https://gateway.health-service.example/api/v1.0/")
+                .baseUrl(ServerSetting.url("https://gateway.health-service.example/api/v1.0/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)

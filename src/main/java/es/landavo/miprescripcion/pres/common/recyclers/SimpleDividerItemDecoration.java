@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import es.landavo.miprescripcion.pres.R$drawable;
+import es.landavo.miprescripcion.pres.R;
 import es.landavo.miprescripcion.pres.common.utils.GraphicUtils;
 
 /**
@@ -21,7 +21,7 @@ public class SimpleDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     public SimpleDividerItemDecoration(Context context) {
         mContext = context;
-        mDivider = ContextCompat.getDrawable(context, R$drawable.line_divider);
+        mDivider = ContextCompat.getDrawable(context, R.drawable.line_divider);
     }
 
     /**

@@ -16,9 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import es.landavo.miprescripcion.pres.R$color;
-import es.landavo.miprescripcion.pres.R$drawable;
-import es.landavo.miprescripcion.pres.R$string;
+import es.landavo.miprescripcion.pres.R;
 import es.landavo.miprescripcion.pres.base.BaseLayout;
 import es.landavo.miprescripcion.pres.databinding.LayoutCalendarDaySelectorBinding;
 
@@ -102,7 +100,7 @@ public class CalendarDaySelectorWidget extends BaseLayout {
     }
 
     private void setTextViewFormat(TextView textView){
-        textView.setTextColor(ContextCompat.getColor(getContext(), R$color.white));
+        textView.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
         textView.setGravity(Gravity.CENTER);
     }
 
@@ -141,8 +139,8 @@ public class CalendarDaySelectorWidget extends BaseLayout {
 
         // Today is highlighted, but its mSelected flag stays false, so clicking it still fires the
         // listener.
-        mDaysName[3].setBackgroundResource(R$drawable.drawable_circle_day_center);
-        mDaysName[3].setForeground(ContextCompat.getDrawable(getContext(), R$drawable.drawable_circle_stroke_white));
+        mDaysName[3].setBackgroundResource(R.drawable.drawable_circle_day_center);
+        mDaysName[3].setForeground(ContextCompat.getDrawable(getContext(), R.drawable.drawable_circle_stroke_white));
     }
 
     private String getNameFromWeekDay(int dayWeek){
@@ -151,25 +149,25 @@ public class CalendarDaySelectorWidget extends BaseLayout {
             case Calendar.MONDAY:
             // Any unexpected value falls back to Monday.
             default:
-                resInd = R$string.general_monday;
+                resInd = R.string.general_monday;
                 break;
             case Calendar.TUESDAY:
-                resInd = R$string.general_tuesday;
+                resInd = R.string.general_tuesday;
                 break;
             case Calendar.WEDNESDAY:
-                resInd = R$string.general_wednesday;
+                resInd = R.string.general_wednesday;
                 break;
             case Calendar.THURSDAY:
-                resInd = R$string.general_thursday;
+                resInd = R.string.general_thursday;
                 break;
             case Calendar.FRIDAY:
-                resInd = R$string.general_friday;
+                resInd = R.string.general_friday;
                 break;
             case Calendar.SATURDAY:
-                resInd = R$string.general_saturday;
+                resInd = R.string.general_saturday;
                 break;
             case Calendar.SUNDAY:
-                resInd = R$string.general_sunday;
+                resInd = R.string.general_sunday;
                 break;
         }
         return getContext().getString(resInd);
@@ -202,7 +200,7 @@ public class CalendarDaySelectorWidget extends BaseLayout {
                 if(!mSelected) {
                     mSelected = true;
                     deselectOthers();
-                    setForeground(ContextCompat.getDrawable(getContext(), R$drawable.drawable_circle_stroke_white));
+                    setForeground(ContextCompat.getDrawable(getContext(), R.drawable.drawable_circle_stroke_white));
                     if(mCalendarListener != null)
                         mCalendarListener.onTextClicked(calendarTextView.mTextView, calendarTextView.mCurrentDate);
                 }

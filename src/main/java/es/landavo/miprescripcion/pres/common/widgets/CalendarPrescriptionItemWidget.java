@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 
-import es.landavo.miprescripcion.pres.R$drawable;
+import es.landavo.miprescripcion.pres.R;
 import es.landavo.miprescripcion.pres.base.BaseLayout;
 import es.landavo.miprescripcion.pres.databinding.ItemCalendarPrescriptionBinding;
 
@@ -97,7 +97,7 @@ public class CalendarPrescriptionItemWidget extends BaseLayout {
      */
     public void setChecked(boolean checked){
         ((ItemCalendarPrescriptionBinding) binding).ivCalendarItemCheck.setBackground(ContextCompat.getDrawable(getContext(),
-                checked ? R$drawable.drawable_calendar_check : R$drawable.drawable_calendar_uncheck));
+                checked ? R.drawable.drawable_calendar_check : R.drawable.drawable_calendar_uncheck));
         mChecked = checked;
     }
 

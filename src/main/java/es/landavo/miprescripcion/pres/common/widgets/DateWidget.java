@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import es.landavo.miprescripcion.pres.R$color;
+import es.landavo.miprescripcion.pres.R;
 import es.landavo.miprescripcion.pres.ui.prescription.detail.PrescriptionViewFragment;
 
 import java.util.Calendar;
@@ -78,9 +78,9 @@ public class DateWidget extends EditableWidget {
                 // Assumes the context is a FragmentActivity; any other context throws a
                 // ClassCastException.
                 mDatePickerDialog.show(((FragmentActivity) getContext()).getSupportFragmentManager(), DateWidget.class.getCanonicalName());
-                mDatePickerDialog.setAccentColor(ContextCompat.getColor(getContext(), R$color.colorPrimary));
-                mDatePickerDialog.setOkColor(ContextCompat.getColor(getContext(), R$color.colorPrimary));
-                mDatePickerDialog.setCancelColor(ContextCompat.getColor(getContext(), R$color.colorPrimary));
+                mDatePickerDialog.setAccentColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+                mDatePickerDialog.setOkColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+                mDatePickerDialog.setCancelColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
             });
         }else {
             setOnClickListener(null);

@@ -379,6 +379,19 @@ public class HomeViewActivity extends BaseToolbarActivity implements HomeViewInt
         return medicineFragment;
     }
 
+    /**
+     * Opens the installed app with the given package, or its page in the store when it is not
+     * installed.
+     */
+    @Override
+    public void navigateExternalApp(String urlPackage) {
+        Intent intent = getPackageManager().getLaunchIntentForPackage(urlPackage);
+        if (intent == null) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + urlPackage));
+        }
+        navigateTo(intent);
+    }
+
     public void setSRDialog(Context context, String msg, boolean toLogin) {
         Dialog dialog = configureAcceptDialog(context);
         Button cancelButton = dialog.findViewById(R.id.btnDialogCancel);

@@ -37,4 +37,6 @@ public interface HomeViewInterface extends BaseView {
 
     void setAcceptDialog(String legalDialog);
 
+    void navigateExternalApp(String urlPackage);
+
 }

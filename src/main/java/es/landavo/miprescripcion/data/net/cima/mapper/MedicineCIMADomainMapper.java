@@ -13,19 +13,8 @@ import java.util.List;
 /**
  * Maps a CIMA medicine response to the domain model; only the forward direction produces a value.
  */
-public class MedicineCIMADomainMapper extends Mapper {
+public class MedicineCIMADomainMapper extends Mapper<MedicineCIMA, MedicineCIMAModelDomain> {
     @Override
-    protected Object transform(Object o) {
-        // The cast throws ClassCastException if the mapper is handed anything other than a
-        // MedicineCIMA.
-        return transform((MedicineCIMA) o);
-    }
-
-    @Override
-    protected Object untransform(Object o) {
-        return untransform((MedicineCIMAModelDomain) o);
-    }
-
     protected MedicineCIMAModelDomain transform(MedicineCIMA cima) {
         String prospectUrl = null;
         List<Doc> docs = cima.getDocs();
@@ -90,6 +79,7 @@ public class MedicineCIMADomainMapper extends Mapper {
     /**
      * Domain-to-CIMA mapping is not supported and always returns null.
      */
+    @Override
     protected MedicineCIMA untransform(MedicineCIMAModelDomain medicineModelDomain) {
         return null;
     }

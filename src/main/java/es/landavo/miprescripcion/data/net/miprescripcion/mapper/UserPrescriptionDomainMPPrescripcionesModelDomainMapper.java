@@ -8,12 +8,11 @@ import es.landavo.miprescripcion.domain.model.UserPrescriptionModelDomain;
 import es.landavo.miprescripcion.domain.utils.DateUtils;
 
 /**
- * Maps between the user prescription domain model and the MPPrescripciones domain model; the type
- * parameters put the user model first, so transform reads an MPPrescripciones value and
- * untransform writes one.
+ * Maps between the user prescription domain model and the MPPrescripciones domain model:
+ * transform reads an MPPrescripciones value and untransform writes one.
  */
 public class UserPrescriptionDomainMPPrescripcionesModelDomainMapper extends
-    Mapper<UserPrescriptionModelDomain, MPPrescripcionesModelDomain> {
+    Mapper<MPPrescripcionesModelDomain, UserPrescriptionModelDomain> {
 
   private final DateUtils mDateUtils;
   private final AlertDomainMapper mAlertDomainMapper;

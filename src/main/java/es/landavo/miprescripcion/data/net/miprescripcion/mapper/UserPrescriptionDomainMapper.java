@@ -9,7 +9,7 @@ import es.landavo.miprescripcion.domain.utils.DateUtils;
  * Mapper between the user prescription domain model and its data-layer model.
  */
 public class UserPrescriptionDomainMapper
-    extends Mapper<UserPrescriptionModelDomain, UserPrescriptionModelData> {
+    extends Mapper<UserPrescriptionModelData, UserPrescriptionModelDomain> {
 
   private final DateUtils mDateUtils;
   private final AlertDomainMapper mAlertDomainMapper;

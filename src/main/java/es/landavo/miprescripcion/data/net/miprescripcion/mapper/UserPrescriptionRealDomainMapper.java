@@ -9,7 +9,7 @@ import es.landavo.miprescripcion.domain.model.UserPrescriptionRealModelDomain;
  * and posology mappers.
  */
 public class UserPrescriptionRealDomainMapper
-    extends Mapper<UserPrescriptionRealModelDomain, UserPrescriptionRealModelData> {
+    extends Mapper<UserPrescriptionRealModelData, UserPrescriptionRealModelDomain> {
 
   private final HistoricRealDomainMapper mHistoricRealDomainMapper;
   private final PosologyRealDomainMapper mPosologyDomainMapper;

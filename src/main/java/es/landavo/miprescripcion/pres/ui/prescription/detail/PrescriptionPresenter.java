@@ -34,6 +34,7 @@ import io.reactivex.observers.DisposableObserver;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 public class PrescriptionPresenter extends BasePresenter {
 
@@ -364,6 +365,31 @@ public class PrescriptionPresenter extends BasePresenter {
 
     private void setUnits() {
             ((PrescriptionViewInterface) mView).setUnit(mViewModel.getPosology());
+    }
+
+    public void onInitialDateSetted(long initialDate) {
+        mViewModel.setInitialDate(mDateUtils.getFormatDDMMYYY(initialDate));
+        showDuration();
+    }
+
+    public void onEndDateSetted(long endDate) {
+        mViewModel.setEndDate(mDateUtils.getFormatDDMMYYY(endDate));
+        showDuration();
+    }
+
+    /**
+     * Shows the days between the chosen start and end dates, counted as PrescriptionViewMapper
+     * counts them; an end before the start leaves the duration shown untouched.
+     */
+    private void showDuration() {
+        long initialDate = mDateUtils.getCurrentTimeMillisFromDDMMYYYY(mViewModel.getInitialDate());
+        long endDate = mDateUtils.getCurrentTimeMillisFromDDMMYYYY(mViewModel.getEndDate());
+        int durationValue = Math.round((endDate - initialDate) / (60 * 60 * 24 * 1000f));
+        if (durationValue >= 0) {
+            mViewModel.setDuration(String.format(Locale.getDefault(),
+                    mTextUtils.getString(R.string.prescription_days_duration), durationValue));
+            ((PrescriptionViewInterface) mView).setDuration(mViewModel.getDuration(), mViewModel.getDurationVisibility());
+        }
     }
 
     public void onPeriodicityRadioClicked(String value) {

@@ -1,6 +1,7 @@
 package es.landavo.miprescripcion.pres.ui.prescription.detail;
 
 import es.landavo.miprescripcion.pres.base.BaseView;
+import es.landavo.miprescripcion.pres.model.ListItemViewModel;
 import es.landavo.miprescripcion.pres.model.PosologyViewModel;
 
 import java.util.List;
@@ -82,14 +83,14 @@ public interface PrescriptionViewInterface extends BaseView {
 
     void showSaveDialog();
 
-    void setMedicinePeriodicity(List<PosologyViewModel> list);
+    void setMedicinePeriodicity(List<ListItemViewModel> list);
 
     /**
      * The duration arrives as text together with an int unit.
      */
     void setDuration(String duracion, int unit);
 
-    void setMedicineUnits(List<PosologyViewModel> list);
+    void setMedicineUnits(List<ListItemViewModel> list);
 
     void showPutPrescriptionError();
 

@@ -1,0 +1,15 @@
+package es.landavo.miprescripcion.pres.inject.modules;
+
+import java.lang.annotation.Retention;
+
+import javax.inject.Scope;
+
+import static java.lang.annotation.RetentionPolicy.RUNTIME;
+
+/**
+ * Scope of the bindings that live as long as one fragment's component.
+ */
+@Scope
+@Retention(RUNTIME)
+public @interface PerFragment {
+}

@@ -1,8 +1,0 @@
-package es.pelvovio.sas_msspa_library_android.guasapi;
-
-public enum GConstants$Type{
-        GET,
-        POST,
-        PUT,
-        DELETE
-    }
