@@ -2,6 +2,7 @@ package es.landavo.miprescripcion.data.net.miprescripcion.mapper;
 
 import es.landavo.miprescripcion.data.net.miprescripcion.model.UserPrescriptionModelData;
 import es.landavo.miprescripcion.domain.base.Mapper;
+import es.landavo.miprescripcion.domain.model.AlertModelDomain;
 import es.landavo.miprescripcion.domain.model.UserPrescriptionModelDomain;
 import es.landavo.miprescripcion.domain.utils.DateUtils;
 
@@ -20,13 +21,20 @@ public class UserPrescriptionDomainMapper
   }
 
   /**
-   * Any call throws NullPointerException; the builder created first is thrown away, so callers
-   * cannot rely on this direction.
+   * Dates come as YYYYMMDD strings and the alerts through the alert mapper.
    */
   @Override protected UserPrescriptionModelDomain transform(
       UserPrescriptionModelData userPrescriptionModelData) {
-    new UserPrescriptionModelDomain.Builder();
-    throw new NullPointerException();
+    return new UserPrescriptionModelDomain.Builder()
+        .mPrescriptionID(userPrescriptionModelData.getIdPrescripcion())
+        .mSPPA(userPrescriptionModelData.isEsSSPA())
+        .mRegistration(userPrescriptionModelData.getMatricula())
+        .mNationalCode(userPrescriptionModelData.getCodigoNacional())
+        .mInitialDate(mDateUtils.getCurrentTimeMillisFromYYYYMMDD(userPrescriptionModelData.getFechaInicio()))
+        .mEndDate(mDateUtils.getCurrentTimeMillisFromYYYYMMDD(userPrescriptionModelData.getFechaFin()))
+        .mObservations(userPrescriptionModelData.getObservaciones())
+        .mAlerts((AlertModelDomain) mAlertDomainMapper.map(userPrescriptionModelData.getAlertas()))
+        .build();
   }
 
   /**

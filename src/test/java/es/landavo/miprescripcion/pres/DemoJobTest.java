@@ -1,0 +1,74 @@
+package es.landavo.miprescripcion.pres;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import es.landavo.miprescripcion.AppRun;
+import es.landavo.miprescripcion.pres.ui.home.unauthenticated.HomeUnauthViewFragment;
+import es.landavo.miprescripcion.pres.ui.prescription.detail.PrescriptionViewFragment;
+import es.landavo.miprescripcion.pres.ui.prescription.list.PrescriptionListViewFragment;
+
+/**
+ * Demo mode: the guest home's demo icon leads to the demo prescriptions of the bundled assets,
+ * and a prescription opens read-only.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DemoJobTest {
+
+    @Test
+    public void demoIconShowsTheDemoPrescriptionsAndOpensOneReadOnly() {
+        AppRun.server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_PHONE_STATE);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("SH_PREF_AGREE", true).commit();
+        FragmentActivity home = (FragmentActivity) AppRun.next(AppRun.launch());
+        AppRun.waitFor("the guest home", () -> shown(home) instanceof HomeUnauthViewFragment);
+
+        shown(home).getView().findViewById(R.id.ic_demo).performClick();
+        AppRun.waitFor("the demo prescription list", () -> shown(home) instanceof PrescriptionListViewFragment
+                && rows(home).size() == 4);
+        assertEquals(View.VISIBLE, shown(home).getView().findViewById(R.id.demo_image).getVisibility());
+        List<String> titles = rows(home);
+        assertTrue(titles.toString(), titles.contains("DIAZEPAM DEMO 5 mg COMPRIMIDOS EFG"));
+        assertTrue(titles.toString(), titles.contains("AMOXICILINA DEMO 500 mg CAPSULAS DURAS EFG"));
+
+        RecyclerView list = shown(home).getView().findViewById(R.id.rv_prescription_list);
+        list.getChildAt(0).performClick();
+        AppRun.waitFor("the prescription's detail", () -> shown(home) instanceof PrescriptionViewFragment);
+        assertEquals(View.GONE, ((es.landavo.miprescripcion.pres.base.BaseToolbarActivity) home).getIconSave().getVisibility());
+        assertEquals(View.VISIBLE, shown(home).getView().findViewById(R.id.demo_image).getVisibility());
+    }
+
+    private static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container_master);
+    }
+
+    private static List<String> rows(FragmentActivity activity) {
+        List<String> titles = new ArrayList<>();
+        RecyclerView list = shown(activity).getView().findViewById(R.id.rv_prescription_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_prescription_list_title)).getText().toString());
+        }
+        return titles;
+    }
+}
