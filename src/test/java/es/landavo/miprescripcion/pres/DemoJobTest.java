@@ -2,11 +2,7 @@ package es.landavo.miprescripcion.pres;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,17 +31,12 @@ public class DemoJobTest {
 
     @Test
     public void demoIconShowsTheDemoPrescriptionsAndOpensOneReadOnly() {
-        AppRun.server();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_PHONE_STATE);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("SH_PREF_AGREE", true).commit();
-        FragmentActivity home = (FragmentActivity) AppRun.next(AppRun.launch());
+        FragmentActivity home = AppRun.guestHome();
         AppRun.waitFor("the guest home", () -> shown(home) instanceof HomeUnauthViewFragment);
 
         shown(home).getView().findViewById(R.id.ic_demo).performClick();
-        AppRun.waitFor("the demo prescription list", () -> shown(home) instanceof PrescriptionListViewFragment
-                && rows(home).size() == 4);
+        AppRun.waitFor("the demo prescription list", () -> {System.out.println("DBG " + shown(home) + " " + (shown(home) instanceof PrescriptionListViewFragment ? rows(home) + " adapter " + ((RecyclerView) shown(home).getView().findViewById(R.id.rv_prescription_list)).getAdapter(): "")); return shown(home) instanceof PrescriptionListViewFragment
+                && rows(home).size() == 4;});
         assertEquals(View.VISIBLE, shown(home).getView().findViewById(R.id.demo_image).getVisibility());
         List<String> titles = rows(home);
         assertTrue(titles.toString(), titles.contains("DIAZEPAM DEMO 5 mg COMPRIMIDOS EFG"));

@@ -66,6 +66,17 @@ public class LoginJobsTest {
 
         AppRun.waitFor("the prescription list", () -> shown(home) instanceof PrescriptionListViewFragment && rows(home).size() > 0);
         System.out.println("ROWS " + rows(home));
+        long until = System.currentTimeMillis() + 3000;
+        AppRun.waitFor("settle", () -> System.currentTimeMillis() > until);
+        System.out.println("ROWS2 " + rows(home));
+        RecyclerView list = shown(home).getView().findViewById(R.id.rv_prescription_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            System.out.println("ROW " + ((TextView) row.findViewById(R.id.tv_prescription_list_posology)).getText() + " | "
+                + ((TextView) row.findViewById(R.id.tv_prescription_list_end_date)).getText() + " | danger="
+                + row.findViewById(R.id.ll_prescription_list_driving_danger).getVisibility());
+        }
+        System.out.println("EMPTY " + shown(home).getView().findViewById(R.id.iv_empty_list_card).getVisibility());
         System.out.println("CARD " + ((TextView) home.findViewById(R.id.pc_home_auth).findViewById(R.id.tv_personal_card_name)).getText());
     }
 
@@ -73,7 +84,7 @@ public class LoginJobsTest {
         AppRun.server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE);
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_PHONE_STATE);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("SH_PREF_AGREE", true).commit();
         FragmentActivity home = (FragmentActivity) AppRun.next(AppRun.launch());

@@ -1,34 +1,44 @@
 package es.landavo.miprescripcion.pres;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import es.landavo.miprescripcion.AppRun;
 import es.landavo.miprescripcion.pres.ui.home.unauthenticated.HomeUnauthViewFragment;
 import es.landavo.miprescripcion.pres.ui.medicine.detail.MedicineDetailViewFragment;
 import es.landavo.miprescripcion.pres.ui.medicine.prospect.MedicineProspectViewFragment;
+import es.landavo.miprescripcion.pres.ui.medicine.search.MedicineSearchScannerViewActivity;
 import es.landavo.miprescripcion.pres.ui.medicine.search.MedicineSearchViewFragment;
 
 /**
@@ -49,23 +59,96 @@ public class SearchJobsTest {
         assertEquals("700011", text(home, R.id.tv_medicine_detail_national_code));
     }
 
-    private FragmentActivity searchScreen() {
-        FragmentActivity home = guestHome();
-        home.findViewById(R.id.fl_home_search_medicin).performClick();
-        waitForFragment(home, MedicineSearchViewFragment.class);
-        return home;
+    @Test
+    public void anUnknownCodeShowsTheNotFoundCard() {
+        FragmentActivity home = searchScreen();
+
+        search(home, "123456");
+
+        AppRun.waitFor("the not-found card", () -> text(home, R.id.tv_search_medicine_title)
+                .equals(home.getString(R.string.search_medicine_search_title_not_found)));
     }
 
-    /** Goes from the launcher to the guest home, with the permissions granted and the terms accepted. */
-    private FragmentActivity guestHome() {
-        AppRun.server();
-        Application application = RuntimeEnvironment.getApplication();
-        shadowOf(application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NETWORK_STATE);
-        PreferenceManager.getDefaultSharedPreferences(application).edit().putBoolean("SH_PREF_AGREE", true).commit();
-        FragmentActivity home = (FragmentActivity) AppRun.next(AppRun.launch());
+    @Test
+    public void withoutConnectionTheSearchShowsTheNoConnectionMessage() {
+        FragmentActivity home = searchScreen();
+        ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        search(home, "700011");
+        AppRun.waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(home.getString(R.string.error_connectivity), ((TextView) dialog.findViewById(R.id.tvDialogText)).getText().toString());
+    }
+
+    @Test
+    public void theInfoLinkOpensTheNationalCodePopup() {
+        FragmentActivity home = searchScreen();
+
+        home.findViewById(R.id.tv_search_medicine_national_code_info).performClick();
+
+        PopupWindow popup = shadowOf(home.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertTrue(((ImageView) popup.getContentView().findViewById(R.id.iv_national_code_info)).getDrawable() != null);
+        popup.getContentView().findViewById(R.id.iv_close_info).performClick();
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void aScannedBarcodeIsSearchedByItsNationalCode() throws Exception {
+        FragmentActivity home = searchScreen();
+
+        home.findViewById(R.id.iv_search_medicine_barcode).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
+        Activity scanner = AppRun.start(scan.intent);
+        assertTrue(scanner instanceof MedicineSearchScannerViewActivity);
+        // The camera's part: its decoder hands the barcode of an EAN-13 pack to the view's callback.
+        scanned(scanner, "8470007000225");
+        AppRun.waitFor("the scanner to finish", scanner::isFinishing);
+        shadowOf(home).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+
+        waitForFragment(home, MedicineDetailViewFragment.class);
+        assertEquals("700022", text(home, R.id.tv_medicine_detail_national_code));
+    }
+
+    @Test
+    public void theDetailShowsTheMedicineAndOpensItsLeaflet() {
+        FragmentActivity home = searchScreen();
+        search(home, "700011");
+        waitForFragment(home, MedicineDetailViewFragment.class);
+
+        assertEquals("PARACETAMOL EJEMPLO 1 g COMPRIMIDOS EFG", text(home, R.id.tv_medicine_detail_name));
+        assertEquals("PARACETAMOL", text(home, R.id.tv_medicine_detail_active_principle));
+        assertEquals("1 g", text(home, R.id.tv_medicine_detail_dose));
+        assertEquals("Laboratorio Ejemplo Norte, S.A.", text(home, R.id.tv_medicine_detail_laboratory));
+        assertEquals("01/01/2010", text(home, R.id.tv_medicine_detail_authorization));
+        assertEquals(home.getString(R.string.general_yes), text(home, R.id.tv_medicine_detail_marketed));
+        assertEquals("VÍA ORAL", text(home, R.id.tv_medicine_detail_way));
+        assertEquals(View.GONE, home.findViewById(R.id.b_medicine_detail_add_my_medicines).getVisibility());
+
+        home.findViewById(R.id.b_medicine_detail_prospect).performClick();
+
+        waitForFragment(home, MedicineProspectViewFragment.class);
+        WebView web = home.findViewById(R.id.wv_medicine_prospect);
+        assertEquals(AppRun.server() + "cima/docs/90001/prospecto.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** Plays the camera and its decoder: a barcode read, handed to the scanner view's callback. */
+    private static void scanned(Activity scanner, String barcode) throws Exception {
+        BarcodeView view = ((DecoratedBarcodeView) scanner.findViewById(R.id.bv_medicine_search_scanner)).getBarcodeView();
+        Field callback = BarcodeView.class.getDeclaredField("callback");
+        callback.setAccessible(true);
+        ((BarcodeCallback) callback.get(view)).barcodeResult(
+                new BarcodeResult(new Result(barcode, null, null, BarcodeFormat.EAN_13), null));
+    }
+
+    private FragmentActivity searchScreen() {
+        FragmentActivity home = AppRun.guestHome();
         waitForFragment(home, HomeUnauthViewFragment.class);
+        home.findViewById(R.id.fl_home_search_medicin).performClick();
+        waitForFragment(home, MedicineSearchViewFragment.class);
         return home;
     }
 
