@@ -1,37 +1,29 @@
 package tmpstart;
 
-import static org.robolectric.Shadows.shadowOf;
+import android.view.Gravity;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.PackageManager;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import es.landavo.miprescripcion.AppRun;
+import es.landavo.miprescripcion.pres.R;
+import es.landavo.miprescripcion.pres.ui.home.HomeViewActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class DebugStartTest {
     @Test
     public void debug() {
-        AppRun.server();
-        AppRun.installed();
-        Activity splash = AppRun.launch();
-        AppRun.waitFor("req", () -> shadowOf(splash).getLastRequestedPermission() != null);
-        int code = shadowOf(splash).getLastRequestedPermission().requestCode;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        splash.onRequestPermissionsResult(code, new String[]{Manifest.permission.CAMERA}, new int[]{0});
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        splash.onRequestPermissionsResult(code, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, new int[]{0});
-        for (int i = 0; i < 30; i++) {
-            AppRun.waitFor("x", () -> true);
-            try { Thread.sleep(100); } catch (Exception e) {}
-            Intent next = shadowOf(splash).peekNextStartedActivity();
-            System.out.println("STEP " + i + " last=" + java.util.Arrays.toString(shadowOf(splash).getLastRequestedPermission().requestedPermissions) + " next=" + next);
+        HomeViewActivity home = AppRun.guestHome();
+        AppRun.waitFor("x", () -> true);
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        System.out.println("DRAWER " + drawer.getWidth() + "x" + drawer.getHeight() + " shown=" + drawer.isShown() + " attached=" + drawer.isAttachedToWindow());
+        home.findViewById(R.id.iv_home_unauthenticated_menu).performClick();
+        for (int i = 0; i < 10; i++) {
+            AppRun.waitFor("x", () -> true); drawer.computeScroll();
+            System.out.println("STEP " + i + " open=" + drawer.isDrawerOpen(Gravity.START) + " visible=" + drawer.isDrawerVisible(Gravity.START));
         }
     }
 }

@@ -7,13 +7,28 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.webkit.WebView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import es.landavo.miprescripcion.pres.R;
 import es.landavo.miprescripcion.pres.ui.home.HomeViewActivity;
+import es.landavo.miprescripcion.pres.ui.home.unauthenticated.HomeUnauthViewFragment;
+import es.landavo.miprescripcion.pres.ui.prescription.list.PrescriptionListViewFragment;
 
 import stubserver.StubServer;
 
@@ -110,5 +125,71 @@ public final class AppRun {
         grantPermissions();
         agreeTerms();
         return (HomeViewActivity) next(launch());
+    }
+
+    /**
+     * Signs in as a user of stubs/data/signin.json (e.g. "ana", "ana1234"), from the launcher to the
+     * signed-in prescription list: guest home, login tile, the stand-in's login page, the result.
+     */
+    public static HomeViewActivity signedIn(String user, String password) {
+        HomeViewActivity home = guestHome();
+        waitFor("the guest home", () -> home.getSupportFragmentManager().findFragmentById(R.id.container_master)
+                instanceof HomeUnauthViewFragment);
+        signIn(home, user, password);
+        waitFor("the prescription list", () -> home.getSupportFragmentManager().findFragmentById(R.id.container_master)
+                instanceof PrescriptionListViewFragment && home.isLogged());
+        return home;
+    }
+
+    /**
+     * Taps the guest home's login tile and plays the login web page, which Robolectric's web view
+     * doesn't load: fills in and sends the stand-in's form for the URL the app loaded, hands the
+     * redirect to the app's WebViewClient, and returns LoginViewActivity's result to the home.
+     */
+    public static void signIn(HomeViewActivity home, String user, String password) {
+        home.getSupportFragmentManager().findFragmentById(R.id.container_master).getView()
+                .findViewById(R.id.fl_home_user_login).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+        Activity login = start(request.intent);
+        WebView web = login.findViewById(R.id.loginWebView);
+        waitFor("the login page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, loginRedirect(shadowOf(web).getLastLoadedUrl(), user, password));
+        shadowOf(home).receiveResult(request.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+    }
+
+    /** Sends the login page's form (its action and hidden fields) and returns where it redirects. */
+    private static String loginRedirect(String pageUrl, String user, String password) {
+        try {
+            String page;
+            try (InputStream in = new URL(pageUrl).openStream()) {
+                page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            Matcher action = Pattern.compile("<form method=\"post\" action=\"([^\"]+)\"").matcher(page);
+            if (!action.find()) {
+                throw new AssertionError("No login form in " + page);
+            }
+            StringBuilder form = new StringBuilder("user=" + URLEncoder.encode(user, "UTF-8")
+                    + "&password=" + URLEncoder.encode(password, "UTF-8"));
+            Matcher hidden = Pattern.compile("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\">").matcher(page);
+            while (hidden.find()) {
+                form.append('&').append(hidden.group(1)).append('=')
+                        .append(URLEncoder.encode(hidden.group(2).replace("&quot;", "\"").replace("&lt;", "<")
+                                .replace("&gt;", ">").replace("&amp;", "&"), "UTF-8"));
+            }
+            HttpURLConnection post = (HttpURLConnection) new URL(new URL(pageUrl), action.group(1)).openConnection();
+            post.setInstanceFollowRedirects(false);
+            post.setRequestMethod("POST");
+            post.setDoOutput(true);
+            post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = post.getOutputStream()) {
+                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            if (post.getResponseCode() != 302) {
+                throw new AssertionError("The login page answered " + post.getResponseCode());
+            }
+            return post.getHeaderField("Location");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import es.landavo.miprescripcion.AppRun;
@@ -32,6 +33,10 @@ import es.landavo.miprescripcion.pres.ui.prescription.list.PrescriptionListViewF
 @RunWith(RobolectricTestRunner.class)
 public class CalendarJobTest {
 
+    /** The demo's sachets, one every two days from two days before today. */
+    private static final String EVERY_TWO_DAYS = "COLECALCIFEROL DEMO 1000 UI GRANULADO EN SOBRES";
+    private static final String AMOXICILLIN = "AMOXICILINA DEMO 500 mg CAPSULAS DURAS EFG";
+
     @Test
     public void calendarShowsTodayThenTomorrowAndKeepsATick() {
         FragmentActivity home = AppRun.guestHome();
@@ -40,16 +45,46 @@ public class CalendarJobTest {
         AppRun.waitFor("the demo prescription list", () -> shown(home) instanceof PrescriptionListViewFragment
                 && ((RecyclerView) shown(home).getView().findViewById(R.id.rv_prescription_list)).getChildCount() > 0);
 
+        // Today: the intakes of every prescription with reminders, grouped by hour in time order,
+        // the one taken every two days among them, and all of them can be ticked.
         openCalendar(home);
+        assertEquals(View.VISIBLE, shown(home).getView().findViewById(R.id.demo_image).getVisibility());
         List<String> today = groups(home);
-        System.out.println("TODAY " + today + " " + describe(items(home)));
+        List<String> inOrder = new ArrayList<>(today);
+        Collections.sort(inOrder);
+        assertEquals(inOrder, today);
+        List<CalendarPrescriptionItemWidget> rows = items(home);
+        assertTrue(titles(rows).toString(), titles(rows).contains(EVERY_TWO_DAYS));
+        for (CalendarPrescriptionItemWidget row : rows) {
+            assertEquals(View.VISIBLE, row.findViewById(R.id.iv_calendar_item_check).getVisibility());
+        }
 
+        // Tomorrow: its own intakes, which can't be ticked yet.
         daySelector(home).getChildAt(4).performClick();
-        AppRun.waitFor("tomorrow's intakes", () -> !groups(home).equals(today));
-        System.out.println("TOMORROW " + groups(home) + " " + describe(items(home)));
+        AppRun.waitFor("tomorrow's intakes", () -> !items(home).isEmpty()
+                && items(home).get(0).findViewById(R.id.iv_calendar_item_check).getVisibility() == View.GONE);
+        List<String> tomorrow = titles(items(home));
+        assertTrue(tomorrow.toString(), tomorrow.contains(AMOXICILLIN) && !tomorrow.contains(EVERY_TWO_DAYS));
 
+        // A day without intakes.
         daySelector(home).getChildAt(0).performClick();
-        AppRun.waitFor("the no-data view", () -> shown(home).getView().findViewById(R.id.ll_no_data_available).getVisibility() == View.VISIBLE);
+        AppRun.waitFor("the no-data view", () -> noData(home).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, container(home).getVisibility());
+
+        // Back on today, an intake ticked stays ticked after going back to the list and returning.
+        daySelector(home).getChildAt(3).performClick();
+        AppRun.waitFor("today's intakes", () -> container(home).getVisibility() == View.VISIBLE && groups(home).equals(today));
+        items(home).get(0).findViewById(R.id.iv_calendar_item_check).performClick();
+        // The intake is stored in the background; a failure would untick it and show the error.
+        int[] polls = {0};
+        AppRun.waitFor("a moment", () -> ++polls[0] > 5);
+        assertTrue(items(home).get(0).isChecked());
+        home.onBackPressed();
+        AppRun.waitFor("the prescription list", () -> shown(home) instanceof PrescriptionListViewFragment);
+        openCalendar(home);
+        rows = items(home);
+        assertEquals(titles(rows).toString(), 1, rows.stream().filter(CalendarPrescriptionItemWidget::isChecked).count());
+        assertTrue(rows.get(0).isChecked());
     }
 
     private static void openCalendar(FragmentActivity home) {
@@ -58,13 +93,12 @@ public class CalendarJobTest {
                 && container(home).getChildCount() > 0);
     }
 
-    private static String describe(List<CalendarPrescriptionItemWidget> rows) {
-        StringBuilder b = new StringBuilder();
-        for (CalendarPrescriptionItemWidget r : rows) {
-            b.append(((TextView) r.findViewById(R.id.tv_calendar_item_title)).getText()).append(r.isChecked() ? "[x]" : "[ ]")
-                    .append(r.findViewById(R.id.iv_calendar_item_check).getVisibility()).append("; ");
+    private static List<String> titles(List<CalendarPrescriptionItemWidget> rows) {
+        List<String> titles = new ArrayList<>();
+        for (CalendarPrescriptionItemWidget row : rows) {
+            titles.add(((TextView) row.findViewById(R.id.tv_calendar_item_title)).getText().toString());
         }
-        return b.toString();
+        return titles;
     }
 
     private static Fragment shown(FragmentActivity activity) {
@@ -73,6 +107,10 @@ public class CalendarJobTest {
 
     private static ViewGroup container(FragmentActivity home) {
         return shown(home).getView().findViewById(R.id.ll_calendar_container);
+    }
+
+    private static View noData(FragmentActivity home) {
+        return shown(home).getView().findViewById(R.id.ll_no_data_available);
     }
 
     private static ViewGroup daySelector(FragmentActivity home) {

@@ -35,7 +35,7 @@ public class DemoJobTest {
         AppRun.waitFor("the guest home", () -> shown(home) instanceof HomeUnauthViewFragment);
 
         shown(home).getView().findViewById(R.id.ic_demo).performClick();
-        AppRun.waitFor("the demo prescription list", () -> {System.out.println("DBG " + shown(home) + " " + (shown(home) instanceof PrescriptionListViewFragment ? rows(home) + " adapter " + ((RecyclerView) shown(home).getView().findViewById(R.id.rv_prescription_list)).getAdapter(): "")); return shown(home) instanceof PrescriptionListViewFragment
+        AppRun.waitFor("the demo prescription list", () -> {System.out.println("DBG " + System.currentTimeMillis() + " " + shown(home) + " " + (shown(home) instanceof PrescriptionListViewFragment ? rows(home) + " adapter " + ((RecyclerView) shown(home).getView().findViewById(R.id.rv_prescription_list)).getAdapter().getItemCount() + " h " + ((RecyclerView) shown(home).getView().findViewById(R.id.rv_prescription_list)).getHeight(): "")); return shown(home) instanceof PrescriptionListViewFragment
                 && rows(home).size() == 4;});
         assertEquals(View.VISIBLE, shown(home).getView().findViewById(R.id.demo_image).getVisibility());
         List<String> titles = rows(home);

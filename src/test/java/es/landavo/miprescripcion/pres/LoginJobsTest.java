@@ -1,16 +1,13 @@
 package es.landavo.miprescripcion.pres;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.preference.PreferenceManager;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,120 +17,128 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import es.landavo.miprescripcion.AppRun;
 import es.landavo.miprescripcion.pres.ui.home.HomeViewActivity;
 import es.landavo.miprescripcion.pres.ui.home.unauthenticated.HomeUnauthViewFragment;
-import es.landavo.miprescripcion.pres.ui.login.LoginViewActivity;
+import es.landavo.miprescripcion.pres.ui.medicine.search.MedicineSearchViewFragment;
+import es.landavo.miprescripcion.pres.ui.prescription.detail.PrescriptionViewFragment;
 import es.landavo.miprescripcion.pres.ui.prescription.list.PrescriptionListViewFragment;
 
 /**
- * Sign in through the login page of the stand-in, the prescription list, sign out.
+ * Sign in through the stand-in's login page, the prescription list, sign out (stubs/data: ana has
+ * two active prescriptions and one ended, luis none).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
 public class LoginJobsTest {
 
+    private static final String OMEPRAZOL = "OMEPRAZOL EJEMPLO 20 mg CAPSULAS DURAS GASTRORRESISTENTES EFG, 28 cápsulas";
+    private static final String LORAZEPAM = "LORAZEPAM EJEMPLO 1 mg COMPRIMIDOS EFG, 50 comprimidos";
+
     @Test
-    public void signInShowsTheUsersPrescriptions() throws Exception {
-        FragmentActivity home = guestHome();
-        shown(home).getView().findViewById(R.id.fl_home_user_login).performClick();
-        ShadowActivity.IntentForResult login = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(200, login.requestCode);
-        Activity loginActivity = AppRun.start(login.intent);
-        assertTrue(loginActivity instanceof LoginViewActivity);
-        WebView web = loginActivity.findViewById(R.id.loginWebView);
-        AppRun.waitFor("the login page", () -> shadowOf(web).getLastLoadedUrl() != null);
-        String redirect = submitLoginPage(shadowOf(web).getLastLoadedUrl(), "ana", "ana1234");
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirect);
-        assertTrue(loginActivity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(loginActivity).getResultCode());
-        shadowOf(home).receiveResult(login.intent, shadowOf(loginActivity).getResultCode(), shadowOf(loginActivity).getResultIntent());
+    public void signInShowsTheUsersPrescriptionsAndCard() {
+        HomeViewActivity home = AppRun.signedIn("ana", "ana1234");
 
-        AppRun.waitFor("the prescription list", () -> shown(home) instanceof PrescriptionListViewFragment && rows(home).size() > 0);
-        System.out.println("ROWS " + rows(home));
-        long until = System.currentTimeMillis() + 3000;
-        AppRun.waitFor("settle", () -> System.currentTimeMillis() > until);
-        System.out.println("ROWS2 " + rows(home));
-        RecyclerView list = shown(home).getView().findViewById(R.id.rv_prescription_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            System.out.println("ROW " + ((TextView) row.findViewById(R.id.tv_prescription_list_posology)).getText() + " | "
-                + ((TextView) row.findViewById(R.id.tv_prescription_list_end_date)).getText() + " | danger="
-                + row.findViewById(R.id.ll_prescription_list_driving_danger).getVisibility());
-        }
-        System.out.println("EMPTY " + shown(home).getView().findViewById(R.id.iv_empty_list_card).getVisibility());
-        System.out.println("CARD " + ((TextView) home.findViewById(R.id.pc_home_auth).findViewById(R.id.tv_personal_card_name)).getText());
+        assertEquals(List.of(OMEPRAZOL, LORAZEPAM), titles(home));
+        assertEquals("Ana", ((TextView) home.findViewById(R.id.pc_home_auth).findViewById(R.id.tv_personal_card_name)).getText().toString());
+        assertEquals(View.GONE, home.findViewById(R.id.b_home_unauth_user_login).getVisibility());
+        assertTrue(home.getSharedPreferences("authorizationPreferences", Context.MODE_PRIVATE)
+                .getString("authorization", "").startsWith("Bearer "));
     }
 
-    private static FragmentActivity guestHome() {
-        AppRun.server();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_PHONE_STATE);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("SH_PREF_AGREE", true).commit();
-        FragmentActivity home = (FragmentActivity) AppRun.next(AppRun.launch());
+    @Test
+    public void errorRedirectShowsItsMessageAndNoSession() {
+        HomeViewActivity home = AppRun.guestHome();
         AppRun.waitFor("the guest home", () -> shown(home) instanceof HomeUnauthViewFragment);
-        return home;
+
+        AppRun.signIn(home, "ana", "wrong");
+
+        AppRun.waitFor("the error dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Usuario o contraseña incorrectos", dialogText(ShadowDialog.getLatestDialog()));
+        assertTrue(shown(home) instanceof HomeUnauthViewFragment);
+        assertFalse(home.isLogged());
+        // Screens that tell a guest from a signed-in user read this flag.
+        assertEquals("no", home.getSharedPreferences("Logged", Context.MODE_PRIVATE).getString("Logged", "no"));
     }
 
-    /**
-     * Plays the web page: fetches the login page the web view was given, fills in its form and
-     * sends it, and returns where the page redirects.
-     */
-    private static String submitLoginPage(String pageUrl, String user, String password) throws Exception {
-        String page = read(new URL(pageUrl).openStream());
-        Matcher form = Pattern.compile("<form method=\"post\" action=\"([^\"]+)\"").matcher(page);
-        assertTrue(page, form.find());
-        StringBuilder body = new StringBuilder("user=" + URLEncoder.encode(user, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8"));
-        Matcher hidden = Pattern.compile("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\">").matcher(page);
-        while (hidden.find()) {
-            body.append('&').append(hidden.group(1)).append('=').append(URLEncoder.encode(hidden.group(2).replace("&amp;", "&"), "UTF-8"));
-        }
-        HttpURLConnection post = (HttpURLConnection) new URL(new URL(pageUrl), form.group(1)).openConnection();
-        post.setInstanceFollowRedirects(false);
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(302, post.getResponseCode());
-        return post.getHeaderField("Location");
+    @Test
+    public void listRowsShowPosologyAndDangerAndOpenDetailAndSearch() {
+        HomeViewActivity home = AppRun.signedIn("ana", "ana1234");
+        RecyclerView list = shown(home).getView().findViewById(R.id.rv_prescription_list);
+        AppRun.waitFor("the driving danger of the lorazepam row", () -> list.getChildCount() == 2
+                && list.getChildAt(1).findViewById(R.id.ll_prescription_list_driving_danger).getVisibility() == View.VISIBLE);
+        View omeprazol = list.getChildAt(0);
+        assertEquals("1 cápsula cada 24 horas", text(omeprazol, R.id.tv_prescription_list_posology));
+        assertEquals("Fin: 31/12/2030", text(omeprazol, R.id.tv_prescription_list_end_date));
+        assertEquals(View.GONE, omeprazol.findViewById(R.id.ll_prescription_list_driving_danger).getVisibility());
+
+        list.getChildAt(1).findViewById(R.id.ll_prescription_list_driving_danger).performClick();
+        assertEquals(home.getString(R.string.car_driving), dialogText(ShadowDialog.getLatestDialog()));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        omeprazol.performClick();
+        AppRun.waitFor("the prescription's detail", () -> shown(home) instanceof PrescriptionViewFragment);
+        home.onBackPressed();
+        AppRun.waitFor("the list again", () -> shown(home) instanceof PrescriptionListViewFragment);
+
+        shown(home).getView().findViewById(R.id.add_medicine).performClick();
+        AppRun.waitFor("the medicine search", () -> shown(home) instanceof MedicineSearchViewFragment);
+        home.onBackPressed();
+        AppRun.waitFor("the list again", () -> shown(home) instanceof PrescriptionListViewFragment);
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
     }
 
-    private static String read(InputStream in) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        in.close();
-        return out.toString(StandardCharsets.UTF_8);
+    @Test
+    public void userWithoutPrescriptionsSeesTheEmptyCard() {
+        HomeViewActivity home = AppRun.signedIn("luis", "luis1234");
+
+        AppRun.waitFor("the empty-state card", () -> shown(home).getView().findViewById(R.id.iv_empty_list_card).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, shown(home).getView().findViewById(R.id.rv_prescription_list).getVisibility());
+    }
+
+    @Test
+    public void signOutAsksThenClearsTheSessionAndReturnsToGuestHome() {
+        HomeViewActivity home = AppRun.signedIn("ana", "ana1234");
+
+        home.findViewById(R.id.ic_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogCancel).performClick();
+        assertTrue(home.isLogged());
+        assertTrue(shown(home) instanceof PrescriptionListViewFragment);
+
+        home.findViewById(R.id.ic_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogAccept).performClick();
+        AppRun.waitFor("the guest home", () -> shown(home) instanceof HomeUnauthViewFragment);
+        assertFalse(home.isLogged());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.b_home_unauth_user_login).getVisibility());
+        AppRun.waitFor("the token cleared", () -> home.getSharedPreferences("authorizationPreferences", Context.MODE_PRIVATE)
+                .getString("authorization", "").isEmpty());
     }
 
     private static Fragment shown(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container_master);
     }
 
-    private static List<String> rows(FragmentActivity activity) {
+    private static List<String> titles(FragmentActivity activity) {
         List<String> titles = new ArrayList<>();
         RecyclerView list = shown(activity).getView().findViewById(R.id.rv_prescription_list);
         for (int i = 0; i < list.getChildCount(); i++) {
-            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_prescription_list_title)).getText().toString());
+            titles.add(text(list.getChildAt(i), R.id.tv_prescription_list_title));
         }
         return titles;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static String dialogText(Dialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.tvDialogText)).getText().toString();
     }
 }

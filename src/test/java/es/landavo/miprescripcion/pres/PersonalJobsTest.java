@@ -73,6 +73,10 @@ public class PersonalJobsTest {
         FoodHabitWidget breakfast = personal.findViewById(R.id.fhw_personal_data_breakfast);
         FoodHabitWidget lunch = personal.findViewById(R.id.fhw_personal_data_lunch);
         System.out.println("BREAKFAST " + breakfast.getRightText() + " LUNCH " + lunch.getRightText() + " lunch min " + lunch.getmMinHour() + ":" + lunch.getmMinMinute());
+        long until = System.currentTimeMillis() + 3000;
+        AppRun.waitFor("x", () -> System.currentTimeMillis() > until);
+        System.out.println("BREAKFAST2 " + breakfast.getRightText() + " LUNCH " + lunch.getRightText() + " lunch min " + lunch.getmMinHour() + ":" + lunch.getmMinMinute() + " nick " + text(personal, R.id.et_personal_data_nick) + " fast " + ((FoodHabitWidget) personal.findViewById(R.id.fhw_personal_data_fast)).getRightText()
+          + " snack " + ((FoodHabitWidget) personal.findViewById(R.id.fhw_personal_data_snack)).getRightText() + " din " + ((FoodHabitWidget) personal.findViewById(R.id.fhw_personal_data_dinner)).getRightText() + " night " + ((FoodHabitWidget) personal.findViewById(R.id.fhw_personal_data_night)).getRightText());
 
         ((EditText) personal.findViewById(R.id.et_personal_data_nick)).setText("Anita");
         pickTime(home, breakfast, 11, 45);
@@ -97,7 +101,8 @@ public class PersonalJobsTest {
         widget.performClick();
         AppRun.waitFor("the time picker", () -> home.getSupportFragmentManager().findFragmentByTag("FoodHabitWidgetTAG") != null);
         TimePickerDialog picker = (TimePickerDialog) home.getSupportFragmentManager().findFragmentByTag("FoodHabitWidgetTAG");
-        picker.onValueSelected(new Timepoint(hour, minute));
+        ((com.wdullaer.materialdatetimepicker.time.RadialPickerLayout) picker.getDialog()
+                .findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker)).setTime(new Timepoint(hour, minute));
         picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
         AppRun.waitFor("the picker closed", () -> home.getSupportFragmentManager().findFragmentByTag("FoodHabitWidgetTAG") == null);
     }

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -21,10 +22,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
-import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
-import com.journeyapps.barcodescanner.BarcodeView;
-import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.journeyapps.barcodescanner.CaptureManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +32,19 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.URLEncoder;
 
 import es.landavo.miprescripcion.AppRun;
+import es.landavo.miprescripcion.pres.base.BaseToolbarActivity;
+import es.landavo.miprescripcion.pres.ui.home.HomeViewActivity;
 import es.landavo.miprescripcion.pres.ui.home.unauthenticated.HomeUnauthViewFragment;
 import es.landavo.miprescripcion.pres.ui.medicine.detail.MedicineDetailViewFragment;
 import es.landavo.miprescripcion.pres.ui.medicine.prospect.MedicineProspectViewFragment;
 import es.landavo.miprescripcion.pres.ui.medicine.search.MedicineSearchScannerViewActivity;
 import es.landavo.miprescripcion.pres.ui.medicine.search.MedicineSearchViewFragment;
+import es.landavo.miprescripcion.pres.ui.prescription.detail.PrescriptionViewFragment;
+import es.landavo.miprescripcion.pres.ui.prescription.list.PrescriptionListViewFragment;
 
 /**
  * Jobs of the medicine search: by national code and by barcode, the medicine's detail and its
@@ -135,13 +140,82 @@ public class SearchJobsTest {
         assertEquals(AppRun.server() + "cima/docs/90001/prospecto.html", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** Plays the camera and its decoder: a barcode read, handed to the scanner view's callback. */
+    @Test
+    public void aPdfLeafletOpensThroughTheViewerUrl() throws Exception {
+        FragmentActivity home = searchScreen();
+        search(home, "700055");
+        waitForFragment(home, MedicineDetailViewFragment.class);
+        // Two ways of administration: the way row hides.
+        assertEquals(View.GONE, home.findViewById(R.id.ll_medicine_detail_way).getVisibility());
+
+        home.findViewById(R.id.b_medicine_detail_prospect).performClick();
+
+        waitForFragment(home, MedicineProspectViewFragment.class);
+        WebView web = home.findViewById(R.id.wv_medicine_prospect);
+        assertEquals("https://docs.google.com/gview?embedded=true&url="
+                        + URLEncoder.encode(AppRun.server() + "cima/docs/90005/prospecto.pdf", "UTF-8"),
+                shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aSignedInUserAddsAMedicineToHerMedicines() {
+        HomeViewActivity home = AppRun.signedIn("ana", "ana1234");
+        home.findViewById(R.id.add_medicine).performClick();
+        waitForFragment(home, MedicineSearchViewFragment.class);
+        search(home, "700011");
+        waitForFragment(home, MedicineDetailViewFragment.class);
+
+        home.findViewById(R.id.b_medicine_detail_add_my_medicines).performClick();
+        waitForFragment(home, PrescriptionViewFragment.class);
+        ((BaseToolbarActivity) home).getIconSave().performClick();
+
+        waitForFragment(home, PrescriptionListViewFragment.class);
+        AppRun.waitFor("the new medicine in the list", () -> shows(home.findViewById(R.id.rv_prescription_list),
+                "PARACETAMOL EJEMPLO 1 g COMPRIMIDOS EFG, 40 comprimidos"));
+    }
+
+    @Test
+    public void aMedicineAlreadyInTheListIsNotAddedAgain() {
+        HomeViewActivity home = AppRun.signedIn("ana", "ana1234");
+        home.findViewById(R.id.add_medicine).performClick();
+        waitForFragment(home, MedicineSearchViewFragment.class);
+        search(home, "700033");
+        waitForFragment(home, MedicineDetailViewFragment.class);
+
+        home.findViewById(R.id.b_medicine_detail_add_my_medicines).performClick();
+
+        AppRun.waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(home.getString(R.string.medicamento_exist),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogText)).getText().toString());
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container_master) instanceof MedicineDetailViewFragment);
+    }
+
+    /** Whether a shown TextView under the view holds the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown()) {
+            return text.equals(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Plays the camera and its decoder: the scanner's CaptureManager gets the barcode read, as its
+     * decode callback hands it on after the beep (Robolectric's media player can't open the beep's
+     * file on Java 17).
+     */
     private static void scanned(Activity scanner, String barcode) throws Exception {
-        BarcodeView view = ((DecoratedBarcodeView) scanner.findViewById(R.id.bv_medicine_search_scanner)).getBarcodeView();
-        Field callback = BarcodeView.class.getDeclaredField("callback");
-        callback.setAccessible(true);
-        ((BarcodeCallback) callback.get(view)).barcodeResult(
-                new BarcodeResult(new Result(barcode, null, null, BarcodeFormat.EAN_13), null));
+        Field field = MedicineSearchScannerViewActivity.class.getDeclaredField("mCaptureManager");
+        field.setAccessible(true);
+        Method returnResult = CaptureManager.class.getDeclaredMethod("returnResult", BarcodeResult.class);
+        returnResult.setAccessible(true);
+        returnResult.invoke(field.get(scanner), new BarcodeResult(new Result(barcode, null, null, BarcodeFormat.EAN_13), null));
     }
 
     private FragmentActivity searchScreen() {

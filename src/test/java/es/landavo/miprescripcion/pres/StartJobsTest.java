@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -32,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,10 +69,9 @@ public class StartJobsTest {
         AppRun.installed();
         Activity splash = AppRun.launch();
 
-        int code = waitForRequest(splash, PHOTOS);
-        answer(splash, code, CAMERA, true);
-        answer(splash, code, PHOTOS, true);
-        answer(splash, waitForRequest(splash, PHONE), PHONE, true);
+        // The photos, asked while the camera dialog shows, are cancelled by the system and asked again.
+        answer(splash, CAMERA, true);
+        answer(splash, PHOTOS, true);
 
         assertTrue(AppRun.next(splash) instanceof LegalViewActivity);
         assertTrue(splash.isFinishing());
@@ -77,15 +79,26 @@ public class StartJobsTest {
     }
 
     @Test
-    public void photosDeniedFallsBackToThePhoneStateAndStillOpensTheTerms() {
+    public void everyPermissionDeniedFallsBackToThePhoneStateAndStillOpensTheTerms() {
         AppRun.server();
         AppRun.installed();
         Activity splash = AppRun.launch();
 
-        int code = waitForRequest(splash, PHOTOS);
-        answer(splash, code, CAMERA, true);
-        answer(splash, code, PHOTOS, false);
-        answer(splash, waitForRequest(splash, PHONE), PHONE, false);
+        answer(splash, CAMERA, false);
+        answer(splash, PHONE, false);
+
+        assertTrue(AppRun.next(splash) instanceof LegalViewActivity);
+    }
+
+    @Test
+    public void photosDeniedAfterTheCameraStillOpensTheTerms() {
+        AppRun.server();
+        AppRun.installed();
+        Activity splash = AppRun.launch();
+
+        answer(splash, CAMERA, true);
+        answer(splash, PHOTOS, false);
+        answer(splash, PHONE, true);
 
         assertTrue(AppRun.next(splash) instanceof LegalViewActivity);
     }
@@ -98,27 +111,9 @@ public class StartJobsTest {
         AppRun.agreeTerms();
         Activity splash = AppRun.launch();
 
-        answer(splash, waitForRequest(splash, CAMERA), CAMERA, false);
+        answer(splash, CAMERA, false);
 
         assertTrue(AppRun.next(splash) instanceof HomeViewActivity);
-    }
-
-    @Test
-    public void photosRequestInterruptedThenDeniedStillOpensTheTerms() {
-        AppRun.server();
-        AppRun.installed();
-        Activity splash = AppRun.launch();
-
-        int code = waitForRequest(splash, PHOTOS);
-        answer(splash, code, CAMERA, true);
-        // The system answers a request made while another is showing with empty arrays.
-        splash.onRequestPermissionsResult(code, new String[0], new int[0]);
-        ShadowActivity.PermissionsRequest interrupted = shadowOf(splash).getLastRequestedPermission();
-        AppRun.waitFor("the photos asked again", () -> shadowOf(splash).getLastRequestedPermission() != interrupted);
-        answer(splash, code, PHOTOS, false);
-        answer(splash, waitForRequest(splash, PHONE), PHONE, true);
-
-        assertTrue(AppRun.next(splash) instanceof LegalViewActivity);
     }
 
     @Test
@@ -152,7 +147,9 @@ public class StartJobsTest {
         View indicator = home.findViewById(R.id.ci_tuto_container);
         assertEquals(5, pager.getAdapter().getCount());
         assertEquals(View.VISIBLE, indicator.getVisibility());
-        pager.setCurrentItem(4);
+        for (int page = 1; page <= 4; page++) {
+            pager.setCurrentItem(page, false);
+        }
         AppRun.waitFor("the last page", () -> visibleNext(pager) != null);
         assertEquals(View.INVISIBLE, indicator.getVisibility());
 
@@ -215,22 +212,28 @@ public class StartJobsTest {
         assertEquals("portal.example", Uri.parse(loadedUrl(home)).getHost());
     }
 
-    // The system's part: the permission requests and their answers.
+    // The system's part: its permission dialog and the user's answer.
 
-    private static int waitForRequest(Activity activity, String permission) {
-        AppRun.waitFor("a request for " + permission, () -> shadowOf(activity).getLastRequestedPermission() != null
-                && Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions).contains(permission));
-        return shadowOf(activity).getLastRequestedPermission().requestCode;
-    }
-
-    /** Answers the oldest pending request, for the given permission, as the user chose. */
-    private static void answer(Activity activity, int code, String permission, boolean granted) {
+    /** Waits for the system's dialog asking the permission, then answers it as the user chose. */
+    private static void answer(Activity activity, String permission, boolean granted) {
+        ShadowActivity.IntentForResult[] dialog = new ShadowActivity.IntentForResult[1];
+        AppRun.waitFor("the dialog asking " + permission,
+                () -> (dialog[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, dialog[0].intent.getAction());
+        String[] asked = dialog[0].intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        assertEquals(Arrays.asList(permission), Arrays.asList(asked));
         if (granted) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
         }
-        activity.onRequestPermissionsResult(code, new String[]{permission},
-                new int[]{granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
-        AppRun.waitFor("the answer handled", () -> true);
+        Intent result = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS,
+                        new int[]{granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchActivityResult",
+                ClassParameter.from(String.class, "@android:requestPermissions:"),
+                ClassParameter.from(int.class, dialog[0].requestCode),
+                ClassParameter.from(int.class, Activity.RESULT_OK),
+                ClassParameter.from(Intent.class, result),
+                ClassParameter.from(String.class, "permission dialog"));
     }
 
     // What the user sees and taps.

@@ -1,7 +1,5 @@
 package es.landavo.miprescripcion.domain.usecase;
 
-import com.google.gson.internal.LinkedTreeMap;
-
 import es.landavo.miprescripcion.domain.manager.AlarmManager;
 import es.landavo.miprescripcion.domain.manager.SessionManager;
 import es.landavo.miprescripcion.domain.model.AlertModelDomain;
@@ -19,6 +17,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.TreeMap;
 
 import javax.inject.Inject;
 
@@ -64,7 +63,7 @@ public class GetCalendarDayPrescriptionsUseCase extends UseCase {
         return mSessionManager
                 .getSession(null)
                 .flatMap(sessionModel -> {
-                            Map<Long, List<Object>> map = new LinkedTreeMap<>();
+                            Map<Long, List<Object>> map = new TreeMap<>();
                             // The prescriptions are iterated from a list built from the session's
                             // values. The map is filled as a side effect, and the stream finally
                             // emits that map instead of the prescriptions.

@@ -55,10 +55,9 @@ public abstract class BaseDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DialogBaseBinding.inflate(inflater, container, false);
-        // The inner layout must be inflated before initUI, which binds to the container's first
-        // child.
+        // The inner layout must be inflated before initUI (in onViewCreated, once requireView()
+        // gives this root), which binds to the container's first child.
         initBackground(binding);
-        initUI();
         BaseDialog dialog = this;
 
         binding.bDialogBaseAccept.setOnClickListener(view -> {
@@ -84,6 +83,7 @@ public abstract class BaseDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        initUI();
         // Sizing waits until the view exists, because the height is applied to the binding.
         if(getDialog() != null && getDialog().getWindow() != null) setDefaultSize(getDialog().getWindow());
     }

@@ -109,15 +109,29 @@ public class SplashPresenter extends BasePresenter implements PermissionCallback
                 permision == Action.ACCESS_READ_MEDIA_IMAGES_FOR_READ.getCode() ||
                 permision == Action.ACCESS_READ_PHONE_STATE.getCode()) {
             getidDeviceData();
+        } else if (permision == Action.ACCESS_CAMERA.getCode()) {
+            continueAfterCamera();
+        }
+    }
+
+    /**
+     * The camera is asked for together with storage; when storage was already granted, no storage
+     * answer follows to move the chain on, so the camera answer does.
+     */
+    private void continueAfterCamera() {
+        if (mPermisionPresenter.checkWriteStorageDevicePermission() && mPermisionPresenter.checkReadStorageDevicePermission()) {
+            useCaseGetAgree();
         }
     }
 
     @Override
     public void permissionDenied(int permision) {
-        // When write permission is denied, the flow falls back to asking for the read-device
-        // permission. The flag set here stops GetAgreeSubscriber from asking again.
+        // When write or read permission is denied, the flow falls back to asking for the
+        // read-device permission. The flag set here stops GetAgreeSubscriber from asking again.
         if (permision == Action.ACCESS_WRITE_EXTERNAL_STORAGE.getCode() ||
-                permision == Action.ACCESS_READ_MEDIA_IMAGES_FOR_WRITE.getCode()) {
+                permision == Action.ACCESS_READ_MEDIA_IMAGES_FOR_WRITE.getCode() ||
+                permision == Action.ACCESS_READ_EXTERNAL_STORAGE.getCode() ||
+                permision == Action.ACCESS_READ_MEDIA_IMAGES_FOR_READ.getCode()) {
             permissionHasBeenDenied = true;
             mPermisionPresenter.requestReadDevicePermission();
         } else if (permision == Action.ACCESS_READ_PHONE_STATE.getCode()) {
@@ -125,6 +139,8 @@ public class SplashPresenter extends BasePresenter implements PermissionCallback
             // asking again.
             permissionHasBeenDenied = true;
             getidDeviceData();
+        } else if (permision == Action.ACCESS_CAMERA.getCode()) {
+            continueAfterCamera();
         }
 
     }

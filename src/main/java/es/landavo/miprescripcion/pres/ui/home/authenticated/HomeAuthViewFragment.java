@@ -65,7 +65,7 @@ public class HomeAuthViewFragment extends BaseFragmentToolbar<FragmentHomeAuthBi
         binding.ivHomeAuthAlert.setOnClickListener(item -> presenter.onHomeAlertClicked());
 
         //Botón que lleva a la recomendación
-        binding.bToWebViewFromAuth.setOnClickListener(item -> presenter.onWebViewClicked("https:/portal.example/usoseguro", R.string.home_unauthenticated_title));
+        binding.bToWebViewFromAuth.setOnClickListener(item -> presenter.onWebViewClicked("https://portal.example/usoseguro", R.string.home_unauthenticated_title));
 
     }
 

@@ -94,7 +94,7 @@ public class HomeUnauthViewFragment extends BaseFragmentToolbar<FragmentHomeUnau
     }
 
     private void onWebViewClicked(){
-        presenter.onWebViewClicked("https:/portal.example/usoseguro", R.string.home_unauthenticated_title);
+        presenter.onWebViewClicked("https://portal.example/usoseguro", R.string.home_unauthenticated_title);
     }
 
     @Override
