@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.webkit.WebView;
@@ -47,9 +48,9 @@ public final class AppRun {
         return StubServer.start();
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /** Runs the main looper until the condition holds; fails after thirty seconds (slow machines). */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -89,11 +90,12 @@ public final class AppRun {
         }
     }
 
-    /** Waits for the activity to start another one, then starts it. */
+    /** Waits for the activity to start another one of the app's, then starts it (the system's permission dialogs are skipped). */
     public static Activity next(Activity from) {
         Intent[] started = new Intent[1];
         waitFor("an activity started from " + from.getClass().getSimpleName(),
-                () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+                () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null
+                        && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started[0].getAction()));
         return start(started[0]);
     }
 

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import es.landavo.miprescripcion.AppRun;
+import es.landavo.miprescripcion.pres.ui.home.HomeViewActivity;
 import es.landavo.miprescripcion.pres.ui.home.unauthenticated.HomeUnauthViewFragment;
 import es.landavo.miprescripcion.pres.ui.prescription.detail.PrescriptionViewFragment;
 import es.landavo.miprescripcion.pres.ui.prescription.list.PrescriptionListViewFragment;
@@ -31,21 +32,21 @@ public class DemoJobTest {
 
     @Test
     public void demoIconShowsTheDemoPrescriptionsAndOpensOneReadOnly() {
-        FragmentActivity home = AppRun.guestHome();
+        HomeViewActivity home = AppRun.guestHome();
         AppRun.waitFor("the guest home", () -> shown(home) instanceof HomeUnauthViewFragment);
 
         shown(home).getView().findViewById(R.id.ic_demo).performClick();
-        AppRun.waitFor("the demo prescription list", () -> {System.out.println("DBG " + System.currentTimeMillis() + " " + shown(home) + " " + (shown(home) instanceof PrescriptionListViewFragment ? rows(home) + " adapter " + ((RecyclerView) shown(home).getView().findViewById(R.id.rv_prescription_list)).getAdapter().getItemCount() + " h " + ((RecyclerView) shown(home).getView().findViewById(R.id.rv_prescription_list)).getHeight(): "")); return shown(home) instanceof PrescriptionListViewFragment
-                && rows(home).size() == 4;});
+        AppRun.waitFor("the prescription list", () -> shown(home) instanceof PrescriptionListViewFragment);
+        RecyclerView list = shown(home).getView().findViewById(R.id.rv_prescription_list);
+        AppRun.waitFor("the demo prescriptions", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         assertEquals(View.VISIBLE, shown(home).getView().findViewById(R.id.demo_image).getVisibility());
-        List<String> titles = rows(home);
-        assertTrue(titles.toString(), titles.contains("DIAZEPAM DEMO 5 mg COMPRIMIDOS EFG"));
+        List<String> titles = titles(list);
+        assertTrue(titles.toString(), titles.contains("DIAZEPAM DEMO 5 mg COMPRIMIDOS EFG, 30 comprimidos"));
         assertTrue(titles.toString(), titles.contains("AMOXICILINA DEMO 500 mg CAPSULAS DURAS EFG"));
 
-        RecyclerView list = shown(home).getView().findViewById(R.id.rv_prescription_list);
         list.getChildAt(0).performClick();
         AppRun.waitFor("the prescription's detail", () -> shown(home) instanceof PrescriptionViewFragment);
-        assertEquals(View.GONE, ((es.landavo.miprescripcion.pres.base.BaseToolbarActivity) home).getIconSave().getVisibility());
+        assertEquals(View.GONE, home.getIconSave().getVisibility());
         assertEquals(View.VISIBLE, shown(home).getView().findViewById(R.id.demo_image).getVisibility());
     }
 
@@ -53,11 +54,13 @@ public class DemoJobTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container_master);
     }
 
-    private static List<String> rows(FragmentActivity activity) {
+    private static List<String> titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
-        RecyclerView list = shown(activity).getView().findViewById(R.id.rv_prescription_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_prescription_list_title)).getText().toString());
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            titles.add(((TextView) row.itemView.findViewById(R.id.tv_prescription_list_title)).getText().toString());
         }
         return titles;
     }

@@ -104,7 +104,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void signOutAsksThenClearsTheSessionAndReturnsToGuestHome() {
+    public void signOutAsksThenClearsTheSessionAndSigningInAgainRebuildsIt() {
         HomeViewActivity home = AppRun.signedIn("ana", "ana1234");
 
         home.findViewById(R.id.ic_logout).performClick();
@@ -119,6 +119,10 @@ public class LoginJobsTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.b_home_unauth_user_login).getVisibility());
         AppRun.waitFor("the token cleared", () -> home.getSharedPreferences("authorizationPreferences", Context.MODE_PRIVATE)
                 .getString("authorization", "").isEmpty());
+
+        AppRun.signIn(home, "ana", "ana1234");
+        AppRun.waitFor("the list rebuilt from the stored prescriptions", () -> shown(home) instanceof PrescriptionListViewFragment
+                && titles(home).equals(List.of(OMEPRAZOL, LORAZEPAM)));
     }
 
     private static Fragment shown(FragmentActivity activity) {

@@ -2,12 +2,16 @@ package es.landavo.miprescripcion.pres;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -15,11 +19,13 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
 
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageActivity;
@@ -31,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,15 +50,23 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import es.landavo.miprescripcion.AppRun;
+import es.landavo.miprescripcion.data.database.MiPrescripcionDB;
+import es.landavo.miprescripcion.data.database.MpAlarmEntityDB;
+import es.landavo.miprescripcion.pres.receiver.AlarmReceiver;
+import es.landavo.miprescripcion.pres.ui.prescription.detail.PrescriptionViewFragment;
 import es.landavo.miprescripcion.pres.common.widgets.FoodHabitWidget;
 import es.landavo.miprescripcion.pres.ui.home.HomeViewActivity;
 import es.landavo.miprescripcion.pres.ui.home.unauthenticated.HomeUnauthViewFragment;
 import es.landavo.miprescripcion.pres.ui.personal.PersonalViewFragment;
 import es.landavo.miprescripcion.pres.ui.prescription.list.PrescriptionListViewFragment;
+
+import stubserver.StubServer;
 
 /**
  * Personal data, preferences, intake alarms and push messages, from the app's start signed in
@@ -68,15 +83,9 @@ public class PersonalJobsTest {
                 && !text(shown(home).getView(), R.id.tv_personal_data_name).isEmpty()
                 && !((FoodHabitWidget) shown(home).getView().findViewById(R.id.fhw_personal_data_breakfast)).getRightText().isEmpty());
         View personal = shown(home).getView();
-        System.out.println("NAME " + text(personal, R.id.tv_personal_data_name) + " / " + text(personal, R.id.tv_personal_data_age_card_number)
-                + " / nick " + text(personal, R.id.et_personal_data_nick));
+        assertEquals("Ana Martín Ruiz", text(personal, R.id.tv_personal_data_name));
         FoodHabitWidget breakfast = personal.findViewById(R.id.fhw_personal_data_breakfast);
         FoodHabitWidget lunch = personal.findViewById(R.id.fhw_personal_data_lunch);
-        System.out.println("BREAKFAST " + breakfast.getRightText() + " LUNCH " + lunch.getRightText() + " lunch min " + lunch.getmMinHour() + ":" + lunch.getmMinMinute());
-        long until = System.currentTimeMillis() + 3000;
-        AppRun.waitFor("x", () -> System.currentTimeMillis() > until);
-        System.out.println("BREAKFAST2 " + breakfast.getRightText() + " LUNCH " + lunch.getRightText() + " lunch min " + lunch.getmMinHour() + ":" + lunch.getmMinMinute() + " nick " + text(personal, R.id.et_personal_data_nick) + " fast " + ((FoodHabitWidget) personal.findViewById(R.id.fhw_personal_data_fast)).getRightText()
-          + " snack " + ((FoodHabitWidget) personal.findViewById(R.id.fhw_personal_data_snack)).getRightText() + " din " + ((FoodHabitWidget) personal.findViewById(R.id.fhw_personal_data_dinner)).getRightText() + " night " + ((FoodHabitWidget) personal.findViewById(R.id.fhw_personal_data_night)).getRightText());
 
         ((EditText) personal.findViewById(R.id.et_personal_data_nick)).setText("Anita");
         pickTime(home, breakfast, 11, 45);
@@ -93,7 +102,183 @@ public class PersonalJobsTest {
 
         home.getIconSave().performClick();
         AppRun.waitFor("the confirmation", () -> "Datos guardados correctamente".equals(ShadowToast.getTextOfLatestToast()));
-        System.out.println("CARD " + ((android.widget.ImageView) home.findViewById(R.id.civ_personal_card)).getDrawable());
+        assertTrue(((ImageView) home.findViewById(R.id.civ_personal_card)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+
+        // Unsaved changes: back asks through the save dialog, whose save stores them and leaves.
+        ((EditText) personal.findViewById(R.id.et_personal_data_nick)).setText("Anuchi");
+        home.findViewById(R.id.ivToolbarBack).performClick();
+        Dialog save = ShadowDialog.getLatestDialog();
+        assertTrue(save.isShowing());
+        save.findViewById(R.id.btnDialogSave).performClick();
+        AppRun.waitFor("the prescription list", () -> shown(home) instanceof PrescriptionListViewFragment);
+
+        home.findViewById(R.id.pc_home_auth).performClick();
+        AppRun.waitFor("the saved personal data", () -> shown(home) instanceof PersonalViewFragment
+                && !((FoodHabitWidget) shown(home).getView().findViewById(R.id.fhw_personal_data_breakfast)).getRightText().isEmpty());
+        assertEquals("Anuchi", text(shown(home).getView(), R.id.et_personal_data_nick));
+        assertEquals("11:45", ((FoodHabitWidget) shown(home).getView().findViewById(R.id.fhw_personal_data_breakfast)).getRightText());
+        assertEquals(View.VISIBLE, shown(home).getView().findViewById(R.id.iv_personal_data_cancel_picture).getVisibility());
+    }
+
+    @Test
+    public void personalDataIsReadOnlyInDemo() {
+        HomeViewActivity home = AppRun.guestHome();
+        AppRun.waitFor("the guest home", () -> shown(home) instanceof HomeUnauthViewFragment);
+        shown(home).getView().findViewById(R.id.ic_demo).performClick();
+        AppRun.waitFor("the demo list", () -> shown(home) instanceof PrescriptionListViewFragment);
+        home.findViewById(R.id.pc_home_auth).performClick();
+        AppRun.waitFor("the personal data", () -> shown(home) instanceof PersonalViewFragment
+                && !((FoodHabitWidget) shown(home).getView().findViewById(R.id.fhw_personal_data_breakfast)).getRightText().isEmpty());
+        View personal = shown(home).getView();
+        assertEquals(View.VISIBLE, personal.findViewById(R.id.demo_image).getVisibility());
+        assertEquals(View.GONE, home.getIconSave().getVisibility());
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // What the splash started before.
+        }
+        personal.findViewById(R.id.civ_personal_data).performClick();
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+        home.findViewById(R.id.ivToolbarBack).performClick();
+        AppRun.waitFor("the demo list", () -> shown(home) instanceof PrescriptionListViewFragment);
+    }
+
+    @Test
+    public void preferencesSwitchPushAndIntakeReminders() throws Exception {
+        HomeViewActivity home = signedIn("ana", "ana1234");
+        String idDevice = home.getSharedPreferences("idDevicePreferences", 0).getString("idDevice", "");
+        assertTrue(StubServer.isPushRegistered(idDevice));
+        openPreferences(home);
+        View preferences = shown(home).getView();
+        android.widget.CheckBox push = preferences.findViewById(R.id.cb_activate_notifications);
+        android.widget.CheckBox reminders = preferences.findViewById(R.id.cb_activate_intake_notifications);
+        assertTrue(push.isChecked());
+        assertEquals(View.VISIBLE, reminders.getVisibility());
+
+        push.performClick();
+        accept();
+        AppRun.waitFor("the device unregistered", () -> !StubServer.isPushRegistered(idDevice));
+        push.performClick();
+        accept();
+        AppRun.waitFor("the device registered", () -> StubServer.isPushRegistered(idDevice));
+        assertTrue(push.isChecked());
+
+        // The prescriptions, without reminders yet; a row opens its detail.
+        RecyclerView rows = preferences.findViewById(R.id.rv_intakes_list);
+        AppRun.waitFor("the prescriptions", () -> rows.getChildCount() == 2);
+        assertNull(((ImageView) rows.getChildAt(0).findViewById(R.id.iv_preference_item_check)).getDrawable());
+        rows.getChildAt(0).performClick();
+        AppRun.waitFor("the prescription's detail", () -> shown(home) instanceof PrescriptionViewFragment);
+    }
+
+    @Test
+    public void intakeAlarmsNotifyAndAreScheduledAgainAfterBoot() throws Exception {
+        HomeViewActivity home = signedIn("ana", "ana1234");
+        // Reminders on in a prescription's detail, at breakfast.
+        ((RecyclerView) shown(home).getView().findViewById(R.id.rv_prescription_list)).getChildAt(0).performClick();
+        AppRun.waitFor("the prescription's detail", () -> shown(home) instanceof PrescriptionViewFragment);
+        View detail = shown(home).getView();
+        detail.findViewById(R.id.cb_prescription_advise).performClick();
+        accept();
+        detail.findViewById(R.id.cb_prescription_breakfast).performClick();
+        home.getIconSave().performClick();
+        AppRun.waitFor("the save", () -> ShadowToast.getTextOfLatestToast() != null || shown(home) instanceof PrescriptionListViewFragment);
+        AppRun.waitFor("the save", () -> "Medicamento guardado".equals(ShadowToast.getTextOfLatestToast()));
+
+        openPreferences(home);
+        android.widget.CheckBox reminders = shown(home).getView().findViewById(R.id.cb_activate_intake_notifications);
+        reminders.performClick();
+        accept();
+        AlarmManager alarms = (AlarmManager) home.getSystemService(Context.ALARM_SERVICE);
+        AppRun.waitFor("the alarms", () -> !shadowOf(alarms).getScheduledAlarms().isEmpty());
+        MiPrescripcionDB db = Room.databaseBuilder(home, MiPrescripcionDB.class, "miprescripcion_database").build();
+        AppRun.waitFor("the alarms recorded", () -> recorded(db).size() == shadowOf(alarms).getScheduledAlarms().size());
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            assertEquals(AlarmReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+            assertTrue(alarm.triggerAtTime > System.currentTimeMillis() - 86_400_000L);
+        }
+
+        // An intake's time comes: the notification opens the home.
+        shadowOf(alarms).fireAlarm(shadowOf(alarms).getScheduledAlarms().get(0));
+        NotificationManager notifications = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
+        AppRun.waitFor("the notification", () -> shadowOf(notifications).getAllNotifications().size() == 1);
+        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals(HomeViewActivity.class.getName(), shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        // The device restarts after an intake recorded earlier has passed: every recorded alarm is
+        // scheduled again, and the passed one, fired at once, is cancelled without a notification.
+        long passed = System.currentTimeMillis() - 3_600_000L;
+        MpAlarmEntityDB old = new MpAlarmEntityDB.Builder().mInitialHour(passed).mEndDate(passed).build();
+        Executors.newSingleThreadExecutor().submit(() -> db.mpAlarmEntityDBDao().insertAll(old)).get();
+        int count = recorded(db).size();
+        ShadowAlarmManager.reset();
+        home.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(home.getPackageName()));
+        AppRun.waitFor("the alarms scheduled again", () -> shadowOf(alarms).getScheduledAlarms().size() == count);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            if (shadowOf(alarm.operation).getSavedIntent().getIntExtra("EXTRA_ALARM_ID", 0) == old.getId()) {
+                shadowOf(alarms).fireAlarm(alarm);
+                AppRun.waitFor("the passed alarm cancelled", () -> shadowOf(alarm.operation).isCanceled());
+            }
+        }
+        assertEquals(count - 1, shadowOf(alarms).getScheduledAlarms().size());
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+
+        // Reminders off: every alarm removed.
+        reminders.performClick();
+        accept();
+        AppRun.waitFor("the alarms removed", () -> shadowOf(alarms).getScheduledAlarms().isEmpty() && recorded(db).isEmpty());
+    }
+
+    private static List<MpAlarmEntityDB> recorded(MiPrescripcionDB db) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> db.mpAlarmEntityDBDao().findAll()).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void pushMessageWithTheAppClosedPostsANotificationThatOpensTheSplash() {
+        es.landavo.miprescripcion.pres.firebase.MyFirebaseMessagingService service =
+                org.robolectric.Robolectric.setupService(es.landavo.miprescripcion.pres.firebase.MyFirebaseMessagingService.class);
+        android.os.Bundle message = new android.os.Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "Mi Prescripción");
+        message.putString("gcm.n.body", "Tiene una nueva prescripción");
+        service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage(message));
+        android.app.NotificationManager notifications = (android.app.NotificationManager) service.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        android.app.Notification posted = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Tiene una nueva prescripción", shadowOf(posted).getContentText());
+        assertEquals(es.landavo.miprescripcion.pres.ui.splash.SplashViewActivity.class.getName(),
+                shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    private static void openPreferences(HomeViewActivity home) {
+        RecyclerView options = home.findViewById(R.id.rv_home_menu_options);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (options.getChildAt(i).toString() != null && textOf(options.getChildAt(i)).contains("Preferencias")) {
+                options.getChildAt(i).performClick();
+            }
+        }
+        AppRun.waitFor("the preferences", () -> shown(home) instanceof es.landavo.miprescripcion.pres.ui.preferences.PreferencesViewFragment);
+    }
+
+    private static String textOf(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                all.append(textOf(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    /** Accepts the confirmation dialog on screen. */
+    private static void accept() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btnDialogAccept).performClick();
     }
 
     /** Plays the user on the time picker the widget opens: turns it to the time and accepts. */
@@ -124,6 +309,9 @@ public class PersonalJobsTest {
     }
 
     private static HomeViewActivity signedIn(String user, String password) throws Exception {
+        // An earlier run's first start stored the device ids, as the splash does when it is granted the permissions.
+        AppRun.server();
+        new es.landavo.miprescripcion.data.repository.AuthenticationRepositoryImpl(RuntimeEnvironment.getApplication(), null).getidDeviceData().blockingFirst();
         HomeViewActivity home = AppRun.guestHome();
         AppRun.waitFor("the guest home", () -> shown(home) instanceof HomeUnauthViewFragment);
         shown(home).getView().findViewById(R.id.fl_home_user_login).performClick();

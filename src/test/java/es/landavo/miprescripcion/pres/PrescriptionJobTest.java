@@ -6,21 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
-
-import com.canhub.cropper.CropImage;
-import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
-import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.canhub.cropper.CropImage;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,127 +35,217 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.Calendar;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import es.landavo.miprescripcion.AppRun;
 import es.landavo.miprescripcion.pres.base.BaseToolbarActivity;
+import es.landavo.miprescripcion.pres.common.widgets.DateWidget;
 import es.landavo.miprescripcion.pres.common.widgets.EditableWidget;
 import es.landavo.miprescripcion.pres.common.widgets.RadioListWidget;
 import es.landavo.miprescripcion.pres.common.widgets.UnitWidget;
-import es.landavo.miprescripcion.pres.ui.home.unauthenticated.HomeUnauthViewFragment;
+import es.landavo.miprescripcion.pres.ui.home.HomeViewActivity;
+import es.landavo.miprescripcion.pres.ui.medicine.detail.MedicineDetailViewFragment;
+import es.landavo.miprescripcion.pres.ui.medicine.search.MedicineSearchViewFragment;
 import es.landavo.miprescripcion.pres.ui.prescription.detail.PrescriptionViewFragment;
 import es.landavo.miprescripcion.pres.ui.prescription.list.PrescriptionListViewFragment;
 
 /**
- * The prescription's detail, edited and saved, from the app's start signed in through the sign-in
- * stand-in; and the save's validation rules.
+ * The prescription's detail edited and saved, from the app's start signed in through the sign-in
+ * stand-in of stubs/ (ana's prescriptions from the prescriptions stand-in), and each rule of the
+ * save's validation that a user can break.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionJobTest {
 
     @Test
     public void editedPrescriptionIsSavedAndShownAgain() throws Exception {
-        FragmentActivity home = signedIn("ana", "ana1234");
-        View detail = openFirstPrescription(home);
+        HomeViewActivity home = AppRun.signedIn("ana", "ana1234");
+        View detail = openPrescription(home, 0);
 
-        detail.findViewById(R.id.rlw_prescription_periodicity).performClick();
-        View radios = dialogView(home, RadioListWidget.class).findViewById(R.id.rg_dialog_radio_list);
-        ((RadioButton) ((ViewGroup) radios).getChildAt(0)).setChecked(true);
-        dialogView(home, RadioListWidget.class).findViewById(R.id.b_dialog_base_accept).performClick();
-        detail.findViewById(R.id.rlw_prescription_periodicity_quantity).performClick();
-        ((EditText) dialogView(home, UnitWidget.class).findViewById(R.id.et_dialog_unit)).setText("8");
-        dialogView(home, UnitWidget.class).findViewById(R.id.b_dialog_base_accept).performClick();
-        detail.findViewById(R.id.rlw_prescription_take_hour).performClick();
-        AppRun.waitFor("the time picker", () -> home.getSupportFragmentManager().findFragmentByTag("FoodHabitWidgetTAG") != null);
-        TimePickerDialog timePicker = (TimePickerDialog) home.getSupportFragmentManager().findFragmentByTag("FoodHabitWidgetTAG");
-        timePicker.getOnTimeSetListener().onTimeSet(timePicker, 9, 30, 0);
-        timePicker.dismiss();
+        // Every 8 hours from 9:30, with a note, reminders and a photo of the box.
+        choose(home, R.id.rlw_prescription_periodicity, 0);
+        enterUnit(home, R.id.rlw_prescription_periodicity_quantity, "8");
+        pickTime(home, 9, 30);
         ((EditText) detail.findViewById(R.id.et_prescription_needing)).setText("Con agua");
         detail.findViewById(R.id.cb_prescription_advise).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogAccept).performClick();
         detail.findViewById(R.id.iv_prescription_carton).performClick();
         cropped(home, photo(home));
-        for (int id : new int[]{R.id.rlw_prescription_unit_types, R.id.rlw_prescription_unit, R.id.rlw_prescription_periodicity,
-                R.id.rlw_prescription_periodicity_quantity, R.id.rlw_prescription_take_hour, R.id.rlw_prescription_initial_date,
-                R.id.rlw_prescription_end_date, R.id.rlw_prescription_renovation_date}) {
-            es.landavo.miprescripcion.pres.common.widgets.EditableWidget w = detail.findViewById(id);
-            System.out.println("W " + home.getResources().getResourceEntryName(id) + " vis=" + w.getVisibility() + " '" + w.getLeftText() + "' = '" + w.getRightText() + "'");
-        }
-        System.out.println("ADVISE " + ((android.widget.CheckBox) detail.findViewById(R.id.cb_prescription_advise)).isChecked());
-        System.out.println("CANCEL " + detail.findViewById(R.id.iv_prescription_carton_cancel).getVisibility());
-
         ((BaseToolbarActivity) home).getIconSave().performClick();
-        AppRun.waitFor("the saved message", () -> home.getString(R.string.prescription_update_success).equals(ShadowToast.getTextOfLatestToast()));
-        System.out.println("PROGRESS " + home.findViewById(R.id.rl_progress).getVisibility());
+
+        AppRun.waitFor("the saved message", () -> message(home, R.string.prescription_update_success));
+        assertEquals(View.GONE, home.findViewById(R.id.rl_progress).getVisibility());
+        AppRun.waitFor("the intakes stored", () -> stored(home, "select count(*) from mp_tomas_sspa_table").compareTo("0") > 0);
+        assertEquals("1|8|09:30|Con agua|1", stored(home, "select idperiodicidad || '|' || numperiodos || '|' || horatoma || '|'"
+                + " || observaciones || '|' || recibiralertas from mp_prescripciones_table where matricula = 'RX0000000102'"));
+
         home.findViewById(R.id.ivToolbarBack).performClick();
-        AppRun.waitFor("the prescription list", () -> shown(home) instanceof PrescriptionListViewFragment);
-        System.out.println("DIALOG " + ShadowDialog.getLatestDialog() + " " + ShadowDialog.getLatestDialog().isShowing());
-        Thread.sleep(1000);
-        View again = openFirstPrescription(home);
-        for (int id : new int[]{R.id.rlw_prescription_unit_types, R.id.rlw_prescription_unit, R.id.rlw_prescription_periodicity,
-                R.id.rlw_prescription_periodicity_quantity, R.id.rlw_prescription_take_hour, R.id.rlw_prescription_initial_date,
-                R.id.rlw_prescription_end_date, R.id.rlw_prescription_renovation_date}) {
-            es.landavo.miprescripcion.pres.common.widgets.EditableWidget w = again.findViewById(id);
-            System.out.println("W2 " + home.getResources().getResourceEntryName(id) + " vis=" + w.getVisibility() + " '" + w.getLeftText() + "' = '" + w.getRightText() + "'");
-        }
-        System.out.println("ADVISE2 " + ((android.widget.CheckBox) again.findViewById(R.id.cb_prescription_advise)).isChecked());
-        System.out.println("NEEDING2 " + text(again, R.id.et_prescription_needing));
-        System.out.println("CANCEL2 " + again.findViewById(R.id.iv_prescription_carton_cancel).getVisibility());
-        System.out.println("DB " + onDbThread(() -> dump(home)));
+        View again = openPrescription(home, 0);
+        assertEquals(home.getString(R.string.posology_period_hour), right(again, R.id.rlw_prescription_periodicity));
+        assertEquals("8", right(again, R.id.rlw_prescription_periodicity_quantity));
+        assertEquals("09:30", right(again, R.id.rlw_prescription_take_hour));
+        assertEquals("Con agua", ((TextView) again.findViewById(R.id.et_prescription_needing)).getText().toString());
+        assertTrue(((CheckBox) again.findViewById(R.id.cb_prescription_advise)).isChecked());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.iv_prescription_carton_cancel).getVisibility());
     }
 
-    private static String dump(FragmentActivity home) {
-        StringBuilder out = new StringBuilder();
-        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
-                home.getDatabasePath("miprescripcion_database").getPath(), null, 0);
-        for (String table : new String[]{"mp_prescripciones_table", "mp_tomas_table", "mp_tomas_sspa_table", "image_table", "mp_alarms_table"}) {
-            try (android.database.Cursor c = db.rawQuery("select * from " + table, null)) {
-                out.append("\n").append(table).append(" ").append(c.getCount());
-                while (c.moveToNext() && c.getPosition() < 4) {
-                    out.append("\n  ");
-                    for (int i = 0; i < c.getColumnCount(); i++) out.append(c.getColumnName(i)).append('=').append(c.getString(i)).append(' ');
-                }
-            } catch (Exception e) {
-                out.append("\n").append(table).append(" ").append(e);
-            }
-        }
-        return out.toString();
+    @Test
+    public void theLastDispensedProductShowsItsDescription() {
+        HomeViewActivity home = AppRun.signedIn("ana", "ana1234");
+        View detail = openPrescription(home, 1);
+
+        assertEquals("700033", ((TextView) detail.findViewById(R.id.tv_prescription_national_code_last_dispensation)).getText().toString());
+        assertEquals("LORAZEPAM EJEMPLO 1 mg COMPRIMIDOS EFG, 50 comprimidos", ((TextView) detail.findViewById(R.id.tv_prescription_detail_description)).getText().toString());
     }
 
-    private static <T> T onDbThread(java.util.concurrent.Callable<T> read) throws Exception {
-        java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
-        try {
-            return executor.submit(read).get();
-        } finally {
-            executor.shutdown();
-        }
+    @Test
+    public void hoursWithoutTheirNumberAreRefused() {
+        HomeViewActivity home = AppRun.signedIn("ana", "ana1234");
+        openPrescription(home, 0);
+        choose(home, R.id.rlw_prescription_periodicity, 0);
+
+        save(home);
+
+        assertRefused(home, R.string.medicamento_no_fill);
     }
 
-    private static View openFirstPrescription(FragmentActivity home) {
+    @Test
+    public void hoursWithoutATakeHourAreRefused() {
+        HomeViewActivity home = AppRun.signedIn("ana", "ana1234");
+        openPrescription(home, 0);
+        choose(home, R.id.rlw_prescription_periodicity, 0);
+        enterUnit(home, R.id.rlw_prescription_periodicity_quantity, "8");
+
+        save(home);
+
+        assertRefused(home, R.string.prescription_take_hour_error);
+    }
+
+    @Test
+    public void aNewMedicineWithoutQuantityIsRefused() {
+        HomeViewActivity home = newPrescription();
+
+        save(home);
+
+        assertRefused(home, R.string.medicamento_no_fill);
+    }
+
+    @Test
+    public void aNewMedicineWithoutUnitIsRefused() {
+        HomeViewActivity home = newPrescription();
+        enterUnit(home, R.id.rlw_prescription_unit, "1");
+
+        save(home);
+
+        assertRefused(home, R.string.medicamento_no_fill);
+    }
+
+    @Test
+    public void aNewMedicineWithoutEndDateIsRefused() {
+        HomeViewActivity home = newPrescription();
+        enterUnit(home, R.id.rlw_prescription_unit, "1");
+        choose(home, R.id.rlw_prescription_unit_types, 0);
+
+        save(home);
+
+        assertRefused(home, R.string.prescription_end_date_error);
+    }
+
+    @Test
+    public void anEndDateBeforeTheStartIsRefused() {
+        HomeViewActivity home = newPrescription();
+        enterUnit(home, R.id.rlw_prescription_unit, "1");
+        choose(home, R.id.rlw_prescription_unit_types, 0);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        pickEndDate(home, yesterday);
+
+        save(home);
+
+        assertRefused(home, R.string.prescription_end_date_low_error);
+    }
+
+    /** From the signed-in list, through the search, to the form of a medicine of her own (type 0). */
+    private static HomeViewActivity newPrescription() {
+        HomeViewActivity home = AppRun.signedIn("ana", "ana1234");
+        home.findViewById(R.id.add_medicine).performClick();
+        AppRun.waitFor("the search", () -> shown(home) instanceof MedicineSearchViewFragment && shown(home).isResumed());
+        ((EditText) home.findViewById(R.id.et_search_medicine)).setText("700011");
+        home.findViewById(R.id.iv_search_medicine_search).performClick();
+        AppRun.waitFor("the medicine", () -> shown(home) instanceof MedicineDetailViewFragment && shown(home).isResumed());
+        home.findViewById(R.id.b_medicine_detail_add_my_medicines).performClick();
+        AppRun.waitFor("the new prescription", () -> shown(home) instanceof PrescriptionViewFragment && shown(home).isResumed());
+        return home;
+    }
+
+    private static View openPrescription(HomeViewActivity home, int row) {
         AppRun.waitFor("the prescription list", () -> shown(home) instanceof PrescriptionListViewFragment
                 && ((RecyclerView) shown(home).getView().findViewById(R.id.rv_prescription_list)).getChildCount() > 0);
-        ((RecyclerView) shown(home).getView().findViewById(R.id.rv_prescription_list)).getChildAt(0).performClick();
+        RecyclerView list = shown(home).getView().findViewById(R.id.rv_prescription_list);
+        list.scrollToPosition(row);
+        AppRun.waitFor("row " + row, () -> list.findViewHolderForAdapterPosition(row) != null);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
         AppRun.waitFor("the prescription's detail", () -> shown(home) instanceof PrescriptionViewFragment
-                && ((EditableWidget) shown(home).getView().findViewById(R.id.rlw_prescription_periodicity)).getRightText().length() > 0);
+                && !right(shown(home).getView(), R.id.rlw_prescription_periodicity).isEmpty());
         return shown(home).getView();
     }
 
-    /** The view of the dialog a widget opened (its dialogs are shown under the widget's class name). */
+    private static void save(HomeViewActivity home) {
+        ((BaseToolbarActivity) home).getIconSave().performClick();
+        AppRun.waitFor("a message", () -> ShadowToast.getLatestToast() != null);
+    }
+
+    private static void assertRefused(HomeViewActivity home, int message) {
+        assertEquals(home.getString(message), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertTrue(shown(home) instanceof PrescriptionViewFragment);
+        assertEquals(View.GONE, home.findViewById(R.id.rl_progress).getVisibility());
+    }
+
+    /** Opens a RadioListWidget's dialog, picks the entry and accepts. */
+    private static void choose(FragmentActivity home, int widget, int entry) {
+        home.findViewById(widget).performClick();
+        ViewGroup radios = dialogView(home, RadioListWidget.class).findViewById(R.id.rg_dialog_radio_list);
+        ((RadioButton) radios.getChildAt(entry)).setChecked(true);
+        dialogView(home, RadioListWidget.class).findViewById(R.id.b_dialog_base_accept).performClick();
+    }
+
+    /** Opens a UnitWidget's dialog, types the number and accepts. */
+    private static void enterUnit(FragmentActivity home, int widget, String number) {
+        home.findViewById(widget).performClick();
+        ((EditText) dialogView(home, UnitWidget.class).findViewById(R.id.et_dialog_unit)).setText(number);
+        dialogView(home, UnitWidget.class).findViewById(R.id.b_dialog_base_accept).performClick();
+    }
+
+    /** The view of the dialog a widget opened (shown under the widget's class name). */
     private static View dialogView(FragmentActivity home, Class<?> widget) {
         AppRun.waitFor("the dialog of " + widget.getSimpleName(), () -> {
             Fragment dialog = home.getSupportFragmentManager().findFragmentByTag(widget.getCanonicalName());
             return dialog != null && dialog.isResumed();
         });
         return home.getSupportFragmentManager().findFragmentByTag(widget.getCanonicalName()).getView();
+    }
+
+    /** Opens the take hour's time picker and plays the picker's part: the time chosen. */
+    private static void pickTime(FragmentActivity home, int hour, int minute) {
+        home.findViewById(R.id.rlw_prescription_take_hour).performClick();
+        AppRun.waitFor("the time picker", () -> home.getSupportFragmentManager().findFragmentByTag("FoodHabitWidgetTAG") != null);
+        TimePickerDialog picker = (TimePickerDialog) home.getSupportFragmentManager().findFragmentByTag("FoodHabitWidgetTAG");
+        picker.getOnTimeSetListener().onTimeSet(picker, hour, minute, 0);
+        picker.dismiss();
+    }
+
+    /** Opens the end date's date picker and plays the picker's part: the date chosen. */
+    private static void pickEndDate(FragmentActivity home, Calendar date) {
+        home.findViewById(R.id.rlw_prescription_end_date).performClick();
+        AppRun.waitFor("the date picker", () -> home.getSupportFragmentManager().findFragmentByTag(DateWidget.class.getCanonicalName()) != null);
+        DatePickerDialog picker = (DatePickerDialog) home.getSupportFragmentManager().findFragmentByTag(DateWidget.class.getCanonicalName());
+        picker.getOnDateSetListener().onDateSet(picker, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
+        picker.dismiss();
     }
 
     /** Plays the camera and cropper: a small image written to the app's cache, as the cropper leaves its result. */
@@ -166,58 +260,38 @@ public class PrescriptionJobTest {
     /** Plays the cropper activity the app started: it finishes with the cropped image's Uri. */
     private static void cropped(FragmentActivity home, Uri image) {
         ShadowActivity.IntentForResult crop = shadowOf(home).getNextStartedActivityForResult();
-        Intent result = new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
-                new CropImage.ActivityResult(image, image, null, null, null, 0, null, 1));
+        Intent result = new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(
+                image, image, null, new float[8], new Rect(0, 0, 8, 8), 0, new Rect(0, 0, 8, 8), 1));
         shadowOf(home).receiveResult(crop.intent, Activity.RESULT_OK, result);
     }
 
-    private static FragmentActivity signedIn(String user, String password) throws Exception {
-        FragmentActivity home = AppRun.guestHome();
-        AppRun.waitFor("the guest home", () -> shown(home) instanceof HomeUnauthViewFragment);
-        shown(home).getView().findViewById(R.id.fl_home_user_login).performClick();
-        ShadowActivity.IntentForResult login = shadowOf(home).getNextStartedActivityForResult();
-        Activity loginActivity = AppRun.start(login.intent);
-        WebView web = loginActivity.findViewById(R.id.loginWebView);
-        AppRun.waitFor("the login page", () -> shadowOf(web).getLastLoadedUrl() != null);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, submitLoginPage(shadowOf(web).getLastLoadedUrl(), user, password));
-        shadowOf(home).receiveResult(login.intent, shadowOf(loginActivity).getResultCode(), shadowOf(loginActivity).getResultIntent());
-        AppRun.waitFor("the prescription list", () -> shown(home) instanceof PrescriptionListViewFragment
-                && ((RecyclerView) shown(home).getView().findViewById(R.id.rv_prescription_list)).getChildCount() > 0);
-        return home;
+    /** The first column of a query on the app's database, read off the main thread (as Room requires). */
+    private static String stored(FragmentActivity home, String query) {
+        Callable<String> read = () -> {
+            try (SQLiteDatabase db = SQLiteDatabase.openDatabase(home.getDatabasePath("miprescripcion_database").getPath(), null,
+                    SQLiteDatabase.OPEN_READONLY); Cursor cursor = db.rawQuery(query, null)) {
+                return cursor.moveToFirst() ? cursor.getString(0) : null;
+            }
+        };
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            return executor.submit(read).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        } finally {
+            executor.shutdown();
+        }
     }
 
-    /** Plays the login web page: fills in its form, sends it and returns where the page redirects. */
-    private static String submitLoginPage(String pageUrl, String user, String password) throws Exception {
-        String page = read(new URL(pageUrl).openStream());
-        Matcher form = Pattern.compile("<form method=\"post\" action=\"([^\"]+)\"").matcher(page);
-        assertTrue(page, form.find());
-        StringBuilder body = new StringBuilder("user=" + URLEncoder.encode(user, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8"));
-        Matcher hidden = Pattern.compile("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\">").matcher(page);
-        while (hidden.find()) {
-            body.append('&').append(hidden.group(1)).append('=').append(URLEncoder.encode(hidden.group(2).replace("&amp;", "&"), "UTF-8"));
-        }
-        HttpURLConnection post = (HttpURLConnection) new URL(new URL(pageUrl), form.group(1)).openConnection();
-        post.setInstanceFollowRedirects(false);
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return post.getHeaderField("Location");
-    }
-
-    private static String read(InputStream in) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        in.close();
-        return out.toString(StandardCharsets.UTF_8);
+    private static boolean message(FragmentActivity home, int message) {
+        return home.getString(message).equals(ShadowToast.getTextOfLatestToast());
     }
 
     private static Fragment shown(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container_master);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    private static String right(View root, int widget) {
+        return ((EditableWidget) root.findViewById(widget)).getRightText();
     }
 }

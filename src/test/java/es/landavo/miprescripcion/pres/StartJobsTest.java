@@ -158,16 +158,30 @@ public class StartJobsTest {
     }
 
     @Test
+    public void tutorialOpenedFromTheSearchMenuIsDismissedToTheGuestHome() {
+        HomeViewActivity home = AppRun.guestHome();
+        AppRun.waitFor("the guest home", () -> shown(home) instanceof HomeUnauthViewFragment);
+        menuEntry(home, R.string.home_unauthenticated_option_search_medicine);
+        AppRun.waitFor("the search", () -> shown(home) instanceof MedicineSearchViewFragment);
+        menuEntry(home, R.string.home_unauthenticated_option_tutorial);
+        AppRun.waitFor("the tutorial", () -> shown(home) instanceof TutoContainerViewFragment);
+
+        ((ViewPager) home.findViewById(R.id.vp_tuto_container)).getChildAt(0).findViewById(R.id.tv_tuto_dismiss).performClick();
+
+        AppRun.waitFor("the guest home again", () -> shown(home) instanceof HomeUnauthViewFragment);
+    }
+
+    @Test
     public void guestHomeDrawerTilesAndAboutOpenTheirScreens() {
         HomeViewActivity home = AppRun.guestHome();
         AppRun.waitFor("the guest home", () -> shown(home) instanceof HomeUnauthViewFragment);
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
 
         home.findViewById(R.id.iv_home_unauthenticated_menu).performClick();
-        AppRun.waitFor("the drawer open", () -> drawer.isDrawerOpen(Gravity.START));
+        AppRun.waitFor("the drawer shown", () -> frame(drawer) && drawer.isDrawerVisible(Gravity.START));
         assertEquals(Arrays.asList("Inicio", "Tutorial", "Preferencias", "Acerca de", "Buscar medicamento"), entries(home));
         home.getToolbarMenuItem().performClick();
-        AppRun.waitFor("the drawer closed", () -> !drawer.isDrawerVisible(Gravity.START));
+        AppRun.waitFor("the drawer closed", () -> frame(drawer) && !drawer.isDrawerVisible(Gravity.START));
 
         home.findViewById(R.id.fl_home_search_medicin).performClick();
         AppRun.waitFor("the search", () -> shown(home) instanceof MedicineSearchViewFragment);
@@ -257,6 +271,12 @@ public class StartJobsTest {
         AppRun.waitFor("the menu entry " + wanted, () -> entries(home).contains(wanted));
         options.getChildAt(entries(home).indexOf(wanted)).performClick();
         AppRun.waitFor("the entry's screen", () -> true);
+    }
+
+    /** The host's drawing of a frame, which moves the drawer's slide on (Robolectric draws none). */
+    private static boolean frame(DrawerLayout drawer) {
+        drawer.computeScroll();
+        return true;
     }
 
     private static View visibleNext(ViewPager pager) {

@@ -1,6 +1,6 @@
 package es.landavo.miprescripcion.pres.base;
 
-import static android.app.FragmentManager.POP_BACK_STACK_INCLUSIVE;
+import static androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -91,10 +91,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
         transaction.replace(R.id.container_master, fragment);
 
         if (clearBackStack) {
-            // This pops the platform FragmentManager, not the support one used for the
-            // transaction, so fragments added through getSupportFragmentManager are not cleared
-            // here.
-            getFragmentManager().popBackStack(null, POP_BACK_STACK_INCLUSIVE);
+            getSupportFragmentManager().popBackStack(null, POP_BACK_STACK_INCLUSIVE);
         }
 
         if (addToBackStack) {
@@ -113,7 +110,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
         transaction.replace(R.id.container_master, fragment, tag);
 
         if (clearBackStack) {
-            getFragmentManager().popBackStack(null, POP_BACK_STACK_INCLUSIVE);
+            getSupportFragmentManager().popBackStack(null, POP_BACK_STACK_INCLUSIVE);
         }
 
         if (addToBackStack) {

@@ -146,13 +146,13 @@ public abstract class BaseToolbarActivity extends BaseActivity implements HasCom
 
 
     public void showLoading(){
-        View progress = ((BaseToolbarActivityBinding) binding).getRoot().findViewById(R.id.rl_progress);
+        View progress = findViewById(R.id.rl_progress);
         if (progress != null)
             progress.setVisibility(View.VISIBLE);
     }
 
     public void hideLoading(){
-        View progress = ((BaseToolbarActivityBinding) binding).getRoot().findViewById(R.id.rl_progress);
+        View progress = findViewById(R.id.rl_progress);
         if (progress != null)
             progress.setVisibility(View.GONE);
     }

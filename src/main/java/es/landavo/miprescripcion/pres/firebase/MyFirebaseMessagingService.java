@@ -103,15 +103,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public boolean isAppIsInBackground(Context context) {
 
         try {
-            // Throws if no task is returned, since get(0) is called on the list without a size
-            // check; only NameNotFoundException is caught.
+            // With the app closed no task is returned, and get(0) throws: that counts as not on top.
             ActivityManager.RunningTaskInfo process = ((ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1).get(0);
             String mPackageName = process.topActivity.getPackageName();
             PackageManager manager = context.getPackageManager();
             ApplicationInfo applicationInfo = manager.getPackageInfo(mPackageName, 0).applicationInfo;
             String name = applicationInfo.loadLabel(manager).toString();
             return context.getResources().getString(R.string.app_name).equalsIgnoreCase(name);
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | IndexOutOfBoundsException e) {
             return false;
         }
     }

@@ -282,7 +282,7 @@ public class FoodHabitWidget extends EditableWidget {
 	 */
 	private void update() {
 		if ((HomeViewActivity) getContext() != null)
-			if (((HomeViewActivity) getContext()).getFragmentManager().findFragmentByTag("TAG") != null) {
+			if (((HomeViewActivity) getContext()).getSupportFragmentManager().findFragmentByTag("TAG") != null) {
 				PersonalViewFragment f = (PersonalViewFragment) (((HomeViewActivity) getContext()).getSupportFragmentManager().findFragmentByTag("TAG"));
 				if (f != null) f.setUpRestrictors();
 			}

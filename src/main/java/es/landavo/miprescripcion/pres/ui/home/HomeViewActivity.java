@@ -459,9 +459,8 @@ public class HomeViewActivity extends BaseToolbarActivity implements HomeViewInt
                 }
             }
             showProgressLoading();
-            // The logged flag is set to "si" before the login result is known, including when
-            // status is "error". The error message still goes to doLogin.
-            prefs.edit().putString("Logged", "si").apply();
+            // The logged flag is set by HomePresenter once the session is built; the error
+            // message goes to doLogin.
             mPresenter.doLogin(status, accesToken, tokenType, 2, 0L,
                     errorMsg, false);
         }

@@ -878,11 +878,11 @@ public class PrescriptionViewFragment extends BaseFragmentToolbar<FragmentPrescr
 
     @Override
     public void showLastProductInfo(int stringResponse, String nationalCode, String nationalCodeName, int lastProductDangerVisibility, int lastProductVisibility) {
-        // The national-code field is set twice and shows only nationalCodeName. The container is
-        // hidden first, then given lastProductVisibility.
+        // nationalCode carries the product's CIMA description, nationalCodeName its national code.
+        // The container is hidden first, then given lastProductVisibility.
         binding.tvLastProductInfo.setText(getString(stringResponse));
         binding.llPrescriptionInfoLastProduct.setVisibility(View.GONE);
-        binding.tvPrescriptionNationalCodeLastDispensation.setText(nationalCode);
+        binding.tvPrescriptionDetailDescription.setText(nationalCode);
         binding.tvPrescriptionNationalCodeLastDispensation.setText(nationalCodeName);
         binding.ivPrescriptionDetailDrivingDanger.setVisibility(lastProductDangerVisibility);
         binding.llPrescriptionInfoLastProduct.setVisibility(lastProductVisibility);
@@ -1052,7 +1052,7 @@ public class PrescriptionViewFragment extends BaseFragmentToolbar<FragmentPrescr
         if(!binding.cbPrescriptionAdvise.isChecked()){
             setNotificationDialog(getResources().getString(R.string.desactivate_takes),getActivity(),binding.cbPrescriptionAdvise,getResources().getString(R.string.activate_takes));
         }else{
-            setNotificationDialog(getResources().getString(R.string.activate_takes),getActivity(),binding.cbPrescriptionAdvise,getResources().getString(R.string.desactivate_takes));
+            setNotificationDialog(getResources().getString(R.string.activate_takes),getActivity(),binding.cbPrescriptionAdvise,getResources().getString(R.string.activate_takes));
         }
     }
 
