@@ -117,6 +117,15 @@ public final class StubServer {
         return sRunning != null && sRunning.mPushDevices.containsKey(idDevice);
     }
 
+    /**
+     * The NUHSA of the user this device id's push registration was made for ("" for none), or
+     * null when it has none.
+     */
+    public static synchronized String pushUser(String idDevice) {
+        Map<String, String> registration = sRunning == null ? null : sRunning.mPushDevices.get(idDevice);
+        return registration == null ? null : registration.get("nuhsa");
+    }
+
     /* SIGN-IN AND PUSH SERVICE */
 
     private Reply signIn(HttpExchange exchange, String path, Map<String, String> params) {

@@ -26,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import es.landavo.miprescripcion.data.repository.AuthenticationRepositoryImpl;
 import es.landavo.miprescripcion.pres.R;
 import es.landavo.miprescripcion.pres.ui.home.HomeViewActivity;
 import es.landavo.miprescripcion.pres.ui.home.unauthenticated.HomeUnauthViewFragment;
@@ -119,6 +120,15 @@ public final class AppRun {
     }
 
     /**
+     * Plays an earlier run's first start: the device ids stored, as the splash does when it is
+     * granted the permissions (guestHome grants them all, so its splash doesn't).
+     */
+    public static void storeDeviceIds() {
+        server();
+        new AuthenticationRepositoryImpl(RuntimeEnvironment.getApplication(), null).getidDeviceData().blockingFirst();
+    }
+
+    /**
      * From the launcher to the guest home, as on a run after the first: permissions granted and the
      * terms accepted earlier; the splash plays and opens HomeViewActivity (its stand-in server started).
      */
@@ -160,7 +170,7 @@ public final class AppRun {
     }
 
     /** Sends the login page's form (its action and hidden fields) and returns where it redirects. */
-    private static String loginRedirect(String pageUrl, String user, String password) {
+    public static String loginRedirect(String pageUrl, String user, String password) {
         try {
             String page;
             try (InputStream in = new URL(pageUrl).openStream()) {

@@ -10,20 +10,36 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.Maybe;
+import io.reactivex.schedulers.Schedulers;
+
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.stream.Collectors;
 
 import es.landavo.miprescripcion.AppRun;
+import es.landavo.miprescripcion.data.database.MiPrescripcionDB;
+import es.landavo.miprescripcion.data.database.MpTomasSSPAEntityDB;
+import es.landavo.miprescripcion.pres.base.BaseToolbarActivity;
 import es.landavo.miprescripcion.pres.common.widgets.CalendarPrescriptionItemWidget;
 import es.landavo.miprescripcion.pres.common.widgets.GroupCalendarWidget;
 import es.landavo.miprescripcion.pres.ui.calendar.CalendarViewFragment;
+import es.landavo.miprescripcion.pres.ui.home.HomeViewActivity;
 import es.landavo.miprescripcion.pres.ui.home.unauthenticated.HomeUnauthViewFragment;
+import es.landavo.miprescripcion.pres.ui.prescription.detail.PrescriptionViewFragment;
 import es.landavo.miprescripcion.pres.ui.prescription.list.PrescriptionListViewFragment;
 
 /**
@@ -85,6 +101,45 @@ public class CalendarJobTest {
         rows = items(home);
         assertEquals(titles(rows).toString(), 1, rows.stream().filter(CalendarPrescriptionItemWidget::isChecked).count());
         assertTrue(rows.get(0).isChecked());
+    }
+
+    /**
+     * Signed in, reminders at breakfast turned on for a prescription of the prescriptions service:
+     * today's intake ticked in the calendar is the one stored as taken.
+     */
+    @Test
+    public void anIntakeTickedOnAServicePrescriptionIsStoredAsTaken() {
+        HomeViewActivity home = AppRun.signedIn("ana", "ana1234");
+        MiPrescripcionDB db = Room.databaseBuilder(home, MiPrescripcionDB.class, "miprescripcion_database").build();
+        RecyclerView list = shown(home).getView().findViewById(R.id.rv_prescription_list);
+        AppRun.waitFor("her prescriptions", () -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        AppRun.waitFor("the prescription's detail", () -> shown(home) instanceof PrescriptionViewFragment && shown(home).isResumed());
+        shown(home).getView().findViewById(R.id.cb_prescription_advise).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogAccept).performClick();
+        shown(home).getView().findViewById(R.id.cb_prescription_breakfast).performClick();
+        ((BaseToolbarActivity) home).getIconSave().performClick();
+        AppRun.waitFor("the saved message", () -> home.getString(R.string.prescription_update_success).equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.waitFor("the intakes stored", () -> !storedIntakes(db).isEmpty());
+        home.findViewById(R.id.ivToolbarBack).performClick();
+        AppRun.waitFor("the prescription list", () -> shown(home) instanceof PrescriptionListViewFragment && shown(home).isResumed());
+
+        openCalendar(home);
+        items(home).get(0).findViewById(R.id.iv_calendar_item_check).performClick();
+
+        AppRun.waitFor("an intake stored as taken", () -> storedIntakes(db).stream().anyMatch(intake -> !intake.isNoTomada()));
+        SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd", Locale.ROOT);
+        day.setTimeZone(TimeZone.getTimeZone("GMT"));
+        List<String> taken = storedIntakes(db).stream().filter(intake -> !intake.isNoTomada())
+                .map(intake -> intake.getFecha().substring(0, 8)).collect(Collectors.toList());
+        assertEquals(List.of(day.format(new Date())), taken);
+    }
+
+    /** The intakes stored for the prescription given reminders last, read through the app's DAO off the main thread. */
+    private static List<MpTomasSSPAEntityDB> storedIntakes(MiPrescripcionDB db) {
+        return Maybe.fromCallable(() -> db.mpTomasSSPADao().findOrderedByIdToma())
+                .flatMap(last -> db.mpTomasSSPADao().findByIdPrescripcion(last.getIdPrescripcion()))
+                .subscribeOn(Schedulers.io()).blockingGet(Collections.emptyList());
     }
 
     private static void openCalendar(FragmentActivity home) {

@@ -17,7 +17,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,25 +34,16 @@ import com.wdullaer.materialdatetimepicker.time.Timepoint;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import es.landavo.miprescripcion.AppRun;
 import es.landavo.miprescripcion.data.database.MiPrescripcionDB;
@@ -77,7 +67,7 @@ public class PersonalJobsTest {
 
     @Test
     public void personalDataIsEditedSavedAndShownInTheDrawer() throws Exception {
-        HomeViewActivity home = signedIn("ana", "ana1234");
+        HomeViewActivity home = AppRun.signedIn("ana", "ana1234");
         home.findViewById(R.id.pc_home_auth).performClick();
         AppRun.waitFor("the personal data", () -> shown(home) instanceof PersonalViewFragment
                 && !text(shown(home).getView(), R.id.tv_personal_data_name).isEmpty()
@@ -142,8 +132,9 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void preferencesSwitchPushAndIntakeReminders() throws Exception {
-        HomeViewActivity home = signedIn("ana", "ana1234");
+    public void preferencesSwitchPushAndIntakeRemindersAndSignOutTakesThePushFromTheUser() throws Exception {
+        AppRun.storeDeviceIds();
+        HomeViewActivity home = AppRun.signedIn("ana", "ana1234");
         String idDevice = home.getSharedPreferences("idDevicePreferences", 0).getString("idDevice", "");
         assertTrue(StubServer.isPushRegistered(idDevice));
         openPreferences(home);
@@ -158,7 +149,7 @@ public class PersonalJobsTest {
         AppRun.waitFor("the device unregistered", () -> !StubServer.isPushRegistered(idDevice));
         push.performClick();
         accept();
-        AppRun.waitFor("the device registered", () -> StubServer.isPushRegistered(idDevice));
+        AppRun.waitFor("the device registered for the user", () -> "AN0000000001".equals(StubServer.pushUser(idDevice)));
         assertTrue(push.isChecked());
 
         // The prescriptions, without reminders yet; a row opens its detail.
@@ -167,13 +158,20 @@ public class PersonalJobsTest {
         assertNull(((ImageView) rows.getChildAt(0).findViewById(R.id.iv_preference_item_check)).getDrawable());
         rows.getChildAt(0).performClick();
         AppRun.waitFor("the prescription's detail", () -> shown(home) instanceof PrescriptionViewFragment);
+
+        // Signing out registers the device again without the user: it keeps the push for guests.
+        home.findViewById(R.id.ic_logout).performClick();
+        accept();
+        AppRun.waitFor("the device registered for no user", () -> "".equals(StubServer.pushUser(idDevice)));
     }
 
     @Test
     public void intakeAlarmsNotifyAndAreScheduledAgainAfterBoot() throws Exception {
-        HomeViewActivity home = signedIn("ana", "ana1234");
+        HomeViewActivity home = AppRun.signedIn("ana", "ana1234");
         // Reminders on in a prescription's detail, at breakfast.
-        ((RecyclerView) shown(home).getView().findViewById(R.id.rv_prescription_list)).getChildAt(0).performClick();
+        RecyclerView list = shown(home).getView().findViewById(R.id.rv_prescription_list);
+        AppRun.waitFor("the prescriptions", () -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
         AppRun.waitFor("the prescription's detail", () -> shown(home) instanceof PrescriptionViewFragment);
         View detail = shown(home).getView();
         detail.findViewById(R.id.cb_prescription_advise).performClick();
@@ -306,51 +304,6 @@ public class PersonalJobsTest {
         Uri uri = Uri.fromFile(file);
         return new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
                 new CropImage.ActivityResult(uri, uri, null, new float[0], null, 0, null, 1));
-    }
-
-    private static HomeViewActivity signedIn(String user, String password) throws Exception {
-        // An earlier run's first start stored the device ids, as the splash does when it is granted the permissions.
-        AppRun.server();
-        new es.landavo.miprescripcion.data.repository.AuthenticationRepositoryImpl(RuntimeEnvironment.getApplication(), null).getidDeviceData().blockingFirst();
-        HomeViewActivity home = AppRun.guestHome();
-        AppRun.waitFor("the guest home", () -> shown(home) instanceof HomeUnauthViewFragment);
-        shown(home).getView().findViewById(R.id.fl_home_user_login).performClick();
-        ShadowActivity.IntentForResult login = shadowOf(home).getNextStartedActivityForResult();
-        Activity loginActivity = AppRun.start(login.intent);
-        WebView web = loginActivity.findViewById(R.id.loginWebView);
-        AppRun.waitFor("the login page", () -> shadowOf(web).getLastLoadedUrl() != null);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, submitLoginPage(shadowOf(web).getLastLoadedUrl(), user, password));
-        shadowOf(home).receiveResult(login.intent, shadowOf(loginActivity).getResultCode(), shadowOf(loginActivity).getResultIntent());
-        AppRun.waitFor("the prescription list", () -> shown(home) instanceof PrescriptionListViewFragment
-                && ((RecyclerView) shown(home).getView().findViewById(R.id.rv_prescription_list)).getChildCount() > 0);
-        return home;
-    }
-
-    /** Plays the login web page: fills in its form, sends it and returns where the page redirects. */
-    private static String submitLoginPage(String pageUrl, String user, String password) throws Exception {
-        String page = read(new URL(pageUrl).openStream());
-        Matcher form = Pattern.compile("<form method=\"post\" action=\"([^\"]+)\"").matcher(page);
-        assertTrue(page, form.find());
-        StringBuilder body = new StringBuilder("user=" + URLEncoder.encode(user, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8"));
-        Matcher hidden = Pattern.compile("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\">").matcher(page);
-        while (hidden.find()) {
-            body.append('&').append(hidden.group(1)).append('=').append(URLEncoder.encode(hidden.group(2).replace("&amp;", "&"), "UTF-8"));
-        }
-        HttpURLConnection post = (HttpURLConnection) new URL(new URL(pageUrl), form.group(1)).openConnection();
-        post.setInstanceFollowRedirects(false);
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return post.getHeaderField("Location");
-    }
-
-    private static String read(InputStream in) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        in.close();
-        return out.toString(StandardCharsets.UTF_8);
     }
 
     private static Fragment shown(FragmentActivity activity) {

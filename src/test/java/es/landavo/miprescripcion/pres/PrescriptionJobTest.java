@@ -91,6 +91,14 @@ public class PrescriptionJobTest {
         assertEquals("Con agua", ((TextView) again.findViewById(R.id.et_prescription_needing)).getText().toString());
         assertTrue(((CheckBox) again.findViewById(R.id.cb_prescription_advise)).isChecked());
         assertEquals(View.VISIBLE, again.findViewById(R.id.iv_prescription_carton_cancel).getVisibility());
+
+        // An unsaved change: back asks through the save dialog, whose cancel leaves without saving.
+        ((EditText) again.findViewById(R.id.et_prescription_needing)).setText("Con leche");
+        home.findViewById(R.id.ivToolbarBack).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogSaveCancel).performClick();
+        AppRun.waitFor("the list", () -> shown(home) instanceof PrescriptionListViewFragment);
+        assertEquals("Con agua", stored(home, "select observaciones from mp_prescripciones_table where matricula = 'RX0000000102'"));
     }
 
     @Test

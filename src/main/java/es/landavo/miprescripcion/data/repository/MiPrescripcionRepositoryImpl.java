@@ -280,7 +280,7 @@ public class MiPrescripcionRepositoryImpl implements MiPrescripcionRepository {
                         new TakeRecordModelDomain.Builder()
                                 .mDate(((TakeRecordModelDomain) takes.get(i)).getDate())
                                 .mDone(((List<MPSimplyTomasModelDomain>)mpSimplyTomasModelDomains).get(i).isTomada())
-                                .mTakeID(Integer.valueOf(((List<MPSimplyTomasModelDomain>)mpSimplyTomasModelDomains).get(i).getPrescriptionId()))
+                                .mTakeID(((List<MPSimplyTomasModelDomain>)mpSimplyTomasModelDomains).get(i).getIdToma())
                                 .prescriptionID(((List<MPSimplyTomasModelDomain>)mpSimplyTomasModelDomains).get(i).getPrescriptionId())
                                 .build());
             }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 
+import es.landavo.miprescripcion.AppRun;
 import es.landavo.miprescripcion.data.inject.modules.RetrofitModule;
 import es.landavo.miprescripcion.data.net.sspa.mapper.DispensationDomainMapper;
 import es.landavo.miprescripcion.data.net.sspa.mapper.HistoricalDomainMapper;
@@ -22,15 +23,9 @@ import es.landavo.miprescripcion.domain.utils.DateUtils;
 
 import io.reactivex.observers.TestObserver;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import retrofit2.HttpException;
 
 import org.junit.After;
@@ -82,9 +77,9 @@ public class RemoteRepositoriesTest {
     }
 
     @Test
-    public void signedInUserGetsTheirDataAndActivePrescriptions() throws IOException {
+    public void signedInUserGetsTheirDataAndActivePrescriptions() {
         AuthenticationRepositoryImpl authentication = new AuthenticationRepositoryImpl(mContext, null);
-        Uri redirect = Uri.parse(signIn(authentication, "ana", "ana1234"));
+        Uri redirect = Uri.parse(AppRun.loginRedirect((String) authentication.getLoginWebViewURL().blockingFirst(), "ana", "ana1234"));
         assertEquals("ok", redirect.getQueryParameter("status"));
 
         List<?> userData = (List<?>) authentication.getBasicUserData(
@@ -133,23 +128,5 @@ public class RemoteRepositoriesTest {
                 new DispensationDomainMapper(), new PrescriptionDomainMapper(posologyMapper), new RenewalDomainMapper(posologyMapper)));
         return new SspaRepositoryImpl(mModule.provideSspaAPI(mModule.provideSSPARetrofit(mModule.provideSSPAGson(), mModule.provideOkHttpClient())),
                 mapper, mContext, null, mapper);
-    }
-
-    /**
-     * Plays the login web page's part: sends the user's name and password to the form of the page
-     * the app loads, and returns the redirect it ends on.
-     */
-    private static String signIn(AuthenticationRepositoryImpl authentication, String user, String password) throws IOException {
-        HttpUrl page = HttpUrl.get((String) authentication.getLoginWebViewURL().blockingFirst());
-        FormBody form = new FormBody.Builder()
-                .add("user", user)
-                .add("password", password)
-                .add("client_id", page.queryParameter("client_id"))
-                .add("redirect_uri", page.queryParameter("redirect_uri"))
-                .build();
-        try (Response response = new OkHttpClient.Builder().followRedirects(false).build()
-                .newCall(new Request.Builder().url(page.resolve("login")).post(form).build()).execute()) {
-            return response.header("Location");
-        }
     }
 }

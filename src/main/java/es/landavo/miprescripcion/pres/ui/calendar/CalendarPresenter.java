@@ -105,7 +105,7 @@ public class CalendarPresenter extends BasePresenter<CalendarViewInterface> {
      * Intakes can be marked up to today, not on days still to come.
      */
     private boolean isCheckable(long dayStamp) {
-        return mDateUtils.getDay(dayStamp) <= mDateUtils.getDay(System.currentTimeMillis());
+        return mDateUtils.getFormatYYYYMMDD(dayStamp).compareTo(mDateUtils.getFormatYYYYMMDD(System.currentTimeMillis())) <= 0;
     }
 
     private int getPrescriptionIcon(String unitId) {
