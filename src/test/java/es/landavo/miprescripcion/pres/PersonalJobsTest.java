@@ -149,7 +149,7 @@ public class PersonalJobsTest {
         AppRun.waitFor("the device unregistered", () -> !StubServer.isPushRegistered(idDevice));
         push.performClick();
         accept();
-        AppRun.waitFor("the device registered for the user", () -> "AN0000000001".equals(StubServer.pushUser(idDevice)));
+        AppRun.waitFor("the device registered for the user", () -> "AN0000000001".equals(StubServer.pushUser(idDevice)) && push.isChecked());
         assertTrue(push.isChecked());
 
         // The prescriptions, without reminders yet; a row opens its detail.
