@@ -12,10 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,8 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.canhub.cropper.CropImage;
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
-import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,10 +39,7 @@ import java.util.concurrent.Executors;
 
 import es.landavo.miprescripcion.AppRun;
 import es.landavo.miprescripcion.pres.base.BaseToolbarActivity;
-import es.landavo.miprescripcion.pres.common.widgets.DateWidget;
 import es.landavo.miprescripcion.pres.common.widgets.EditableWidget;
-import es.landavo.miprescripcion.pres.common.widgets.RadioListWidget;
-import es.landavo.miprescripcion.pres.common.widgets.UnitWidget;
 import es.landavo.miprescripcion.pres.ui.home.HomeViewActivity;
 import es.landavo.miprescripcion.pres.ui.medicine.detail.MedicineDetailViewFragment;
 import es.landavo.miprescripcion.pres.ui.medicine.search.MedicineSearchViewFragment;
@@ -67,9 +60,9 @@ public class PrescriptionJobTest {
         View detail = openPrescription(home, 0);
 
         // Every 8 hours from 9:30, with a note, reminders and a photo of the box.
-        choose(home, R.id.rlw_prescription_periodicity, 0);
-        enterUnit(home, R.id.rlw_prescription_periodicity_quantity, "8");
-        pickTime(home, 9, 30);
+        PrescriptionForm.choose(home, R.id.rlw_prescription_periodicity, 0);
+        PrescriptionForm.enterUnit(home, R.id.rlw_prescription_periodicity_quantity, "8");
+        PrescriptionForm.pickTime(home, 9, 30);
         ((EditText) detail.findViewById(R.id.et_prescription_needing)).setText("Con agua");
         detail.findViewById(R.id.cb_prescription_advise).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogAccept).performClick();
@@ -114,7 +107,7 @@ public class PrescriptionJobTest {
     public void hoursWithoutTheirNumberAreRefused() {
         HomeViewActivity home = AppRun.signedIn("ana", "ana1234");
         openPrescription(home, 0);
-        choose(home, R.id.rlw_prescription_periodicity, 0);
+        PrescriptionForm.choose(home, R.id.rlw_prescription_periodicity, 0);
 
         save(home);
 
@@ -125,8 +118,8 @@ public class PrescriptionJobTest {
     public void hoursWithoutATakeHourAreRefused() {
         HomeViewActivity home = AppRun.signedIn("ana", "ana1234");
         openPrescription(home, 0);
-        choose(home, R.id.rlw_prescription_periodicity, 0);
-        enterUnit(home, R.id.rlw_prescription_periodicity_quantity, "8");
+        PrescriptionForm.choose(home, R.id.rlw_prescription_periodicity, 0);
+        PrescriptionForm.enterUnit(home, R.id.rlw_prescription_periodicity_quantity, "8");
 
         save(home);
 
@@ -145,7 +138,7 @@ public class PrescriptionJobTest {
     @Test
     public void aNewMedicineWithoutUnitIsRefused() {
         HomeViewActivity home = newPrescription();
-        enterUnit(home, R.id.rlw_prescription_unit, "1");
+        PrescriptionForm.enterUnit(home, R.id.rlw_prescription_unit, "1");
 
         save(home);
 
@@ -155,8 +148,8 @@ public class PrescriptionJobTest {
     @Test
     public void aNewMedicineWithoutEndDateIsRefused() {
         HomeViewActivity home = newPrescription();
-        enterUnit(home, R.id.rlw_prescription_unit, "1");
-        choose(home, R.id.rlw_prescription_unit_types, 0);
+        PrescriptionForm.enterUnit(home, R.id.rlw_prescription_unit, "1");
+        PrescriptionForm.choose(home, R.id.rlw_prescription_unit_types, 0);
 
         save(home);
 
@@ -166,11 +159,11 @@ public class PrescriptionJobTest {
     @Test
     public void anEndDateBeforeTheStartIsRefused() {
         HomeViewActivity home = newPrescription();
-        enterUnit(home, R.id.rlw_prescription_unit, "1");
-        choose(home, R.id.rlw_prescription_unit_types, 0);
+        PrescriptionForm.enterUnit(home, R.id.rlw_prescription_unit, "1");
+        PrescriptionForm.choose(home, R.id.rlw_prescription_unit_types, 0);
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
-        pickEndDate(home, yesterday);
+        PrescriptionForm.pickEndDate(home, yesterday);
 
         save(home);
 
@@ -212,48 +205,6 @@ public class PrescriptionJobTest {
         assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(shown(home) instanceof PrescriptionViewFragment);
         assertEquals(View.GONE, home.findViewById(R.id.rl_progress).getVisibility());
-    }
-
-    /** Opens a RadioListWidget's dialog, picks the entry and accepts. */
-    private static void choose(FragmentActivity home, int widget, int entry) {
-        home.findViewById(widget).performClick();
-        ViewGroup radios = dialogView(home, RadioListWidget.class).findViewById(R.id.rg_dialog_radio_list);
-        ((RadioButton) radios.getChildAt(entry)).setChecked(true);
-        dialogView(home, RadioListWidget.class).findViewById(R.id.b_dialog_base_accept).performClick();
-    }
-
-    /** Opens a UnitWidget's dialog, types the number and accepts. */
-    private static void enterUnit(FragmentActivity home, int widget, String number) {
-        home.findViewById(widget).performClick();
-        ((EditText) dialogView(home, UnitWidget.class).findViewById(R.id.et_dialog_unit)).setText(number);
-        dialogView(home, UnitWidget.class).findViewById(R.id.b_dialog_base_accept).performClick();
-    }
-
-    /** The view of the dialog a widget opened (shown under the widget's class name). */
-    private static View dialogView(FragmentActivity home, Class<?> widget) {
-        AppRun.waitFor("the dialog of " + widget.getSimpleName(), () -> {
-            Fragment dialog = home.getSupportFragmentManager().findFragmentByTag(widget.getCanonicalName());
-            return dialog != null && dialog.isResumed();
-        });
-        return home.getSupportFragmentManager().findFragmentByTag(widget.getCanonicalName()).getView();
-    }
-
-    /** Opens the take hour's time picker and plays the picker's part: the time chosen. */
-    private static void pickTime(FragmentActivity home, int hour, int minute) {
-        home.findViewById(R.id.rlw_prescription_take_hour).performClick();
-        AppRun.waitFor("the time picker", () -> home.getSupportFragmentManager().findFragmentByTag("FoodHabitWidgetTAG") != null);
-        TimePickerDialog picker = (TimePickerDialog) home.getSupportFragmentManager().findFragmentByTag("FoodHabitWidgetTAG");
-        picker.getOnTimeSetListener().onTimeSet(picker, hour, minute, 0);
-        picker.dismiss();
-    }
-
-    /** Opens the end date's date picker and plays the picker's part: the date chosen. */
-    private static void pickEndDate(FragmentActivity home, Calendar date) {
-        home.findViewById(R.id.rlw_prescription_end_date).performClick();
-        AppRun.waitFor("the date picker", () -> home.getSupportFragmentManager().findFragmentByTag(DateWidget.class.getCanonicalName()) != null);
-        DatePickerDialog picker = (DatePickerDialog) home.getSupportFragmentManager().findFragmentByTag(DateWidget.class.getCanonicalName());
-        picker.getOnDateSetListener().onDateSet(picker, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
-        picker.dismiss();
     }
 
     /** Plays the camera and cropper: a small image written to the app's cache, as the cropper leaves its result. */

@@ -15,15 +15,12 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.zxing.BarcodeFormat;
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
-import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.CaptureManager;
@@ -41,9 +38,6 @@ import java.util.Calendar;
 
 import es.landavo.miprescripcion.AppRun;
 import es.landavo.miprescripcion.pres.base.BaseToolbarActivity;
-import es.landavo.miprescripcion.pres.common.widgets.DateWidget;
-import es.landavo.miprescripcion.pres.common.widgets.RadioListWidget;
-import es.landavo.miprescripcion.pres.common.widgets.UnitWidget;
 import es.landavo.miprescripcion.pres.ui.home.HomeViewActivity;
 import es.landavo.miprescripcion.pres.ui.home.unauthenticated.HomeUnauthViewFragment;
 import es.landavo.miprescripcion.pres.ui.medicine.detail.MedicineDetailViewFragment;
@@ -175,27 +169,15 @@ public class SearchJobsTest {
         home.findViewById(R.id.b_medicine_detail_add_my_medicines).performClick();
         waitForFragment(home, PrescriptionViewFragment.class);
         // The user's posology: 1 unit of the first type, every 8 hours (the first periodicity), from 9:00.
-        home.findViewById(R.id.rlw_prescription_unit).performClick();
-        ((EditText) dialogView(home, UnitWidget.class).findViewById(R.id.et_dialog_unit)).setText("1");
-        dialogView(home, UnitWidget.class).findViewById(R.id.b_dialog_base_accept).performClick();
-        chooseFirst(home, R.id.rlw_prescription_unit_types);
-        chooseFirst(home, R.id.rlw_prescription_periodicity);
-        home.findViewById(R.id.rlw_prescription_periodicity_quantity).performClick();
-        ((EditText) dialogView(home, UnitWidget.class).findViewById(R.id.et_dialog_unit)).setText("8");
-        dialogView(home, UnitWidget.class).findViewById(R.id.b_dialog_base_accept).performClick();
-        home.findViewById(R.id.rlw_prescription_take_hour).performClick();
-        AppRun.waitFor("the time picker", () -> home.getSupportFragmentManager().findFragmentByTag("FoodHabitWidgetTAG") != null);
-        TimePickerDialog timePicker = (TimePickerDialog) home.getSupportFragmentManager().findFragmentByTag("FoodHabitWidgetTAG");
-        timePicker.getOnTimeSetListener().onTimeSet(timePicker, 9, 0, 0);
-        timePicker.dismiss();
+        PrescriptionForm.enterUnit(home, R.id.rlw_prescription_unit, "1");
+        PrescriptionForm.choose(home, R.id.rlw_prescription_unit_types, 0);
+        PrescriptionForm.choose(home, R.id.rlw_prescription_periodicity, 0);
+        PrescriptionForm.enterUnit(home, R.id.rlw_prescription_periodicity_quantity, "8");
+        PrescriptionForm.pickTime(home, 9, 0);
         // Until a month from today.
-        home.findViewById(R.id.rlw_prescription_end_date).performClick();
-        AppRun.waitFor("the date picker", () -> home.getSupportFragmentManager().findFragmentByTag(DateWidget.class.getCanonicalName()) != null);
-        DatePickerDialog datePicker = (DatePickerDialog) home.getSupportFragmentManager().findFragmentByTag(DateWidget.class.getCanonicalName());
         Calendar end = Calendar.getInstance();
         end.add(Calendar.DAY_OF_MONTH, 30);
-        datePicker.getOnDateSetListener().onDateSet(datePicker, end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH));
-        datePicker.dismiss();
+        PrescriptionForm.pickEndDate(home, end);
         ((BaseToolbarActivity) home).getIconSave().performClick();
         waitForFragment(home, PrescriptionListViewFragment.class);
         AppRun.waitFor("the new medicine in the list", () -> shows(home.findViewById(R.id.rv_prescription_list),
@@ -216,22 +198,6 @@ public class SearchJobsTest {
         assertEquals(home.getString(R.string.medicamento_exist),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogText)).getText().toString());
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container_master) instanceof MedicineDetailViewFragment);
-    }
-
-    /** Opens a RadioListWidget's dialog, picks its first entry and accepts. */
-    private static void chooseFirst(FragmentActivity home, int widget) {
-        home.findViewById(widget).performClick();
-        ViewGroup radios = dialogView(home, RadioListWidget.class).findViewById(R.id.rg_dialog_radio_list);
-        ((RadioButton) radios.getChildAt(0)).setChecked(true);
-        dialogView(home, RadioListWidget.class).findViewById(R.id.b_dialog_base_accept).performClick();
-    }
-
-    private static View dialogView(FragmentActivity home, Class<?> widget) {
-        AppRun.waitFor("the dialog of " + widget.getSimpleName(), () -> {
-            Fragment dialog = home.getSupportFragmentManager().findFragmentByTag(widget.getCanonicalName());
-            return dialog != null && dialog.isResumed();
-        });
-        return home.getSupportFragmentManager().findFragmentByTag(widget.getCanonicalName()).getView();
     }
 
     /** Whether a shown TextView under the view holds the text. */
