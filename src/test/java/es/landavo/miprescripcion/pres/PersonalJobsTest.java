@@ -188,7 +188,18 @@ public class PersonalJobsTest {
         AlarmManager alarms = (AlarmManager) home.getSystemService(Context.ALARM_SERVICE);
         AppRun.waitFor("the alarms", () -> !shadowOf(alarms).getScheduledAlarms().isEmpty());
         MiPrescripcionDB db = Room.databaseBuilder(home, MiPrescripcionDB.class, "miprescripcion_database").build();
-        AppRun.waitFor("the alarms recorded", () -> recorded(db).size() == shadowOf(alarms).getScheduledAlarms().size());
+        // The switch's answer comes before the alarm work ends (CreateAndSetAlarmsUseCase emits first):
+        // wait until the recorded and scheduled alarms agree and stay so for a second.
+        long[] settled = {-1, 0};
+        AppRun.waitFor("the alarms recorded", () -> {
+            int count = recorded(db).size();
+            if (count != shadowOf(alarms).getScheduledAlarms().size() || count != settled[0]) {
+                settled[0] = count;
+                settled[1] = System.currentTimeMillis();
+                return false;
+            }
+            return System.currentTimeMillis() - settled[1] >= 1000;
+        });
         for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
             assertEquals(AlarmReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
             assertTrue(alarm.triggerAtTime > System.currentTimeMillis() - 86_400_000L);
