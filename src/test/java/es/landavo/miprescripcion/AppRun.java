@@ -6,22 +6,37 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.webkit.WebView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
+
+import com.canhub.cropper.CropFileProvider;
+import com.canhub.cropper.CropImageActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -203,5 +218,57 @@ public final class AppRun {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Plays the host around the image cropper that the activity opened for a result: starts the real
+     * CropImageActivity from the app's intent, where the user picks the gallery; answers the system's
+     * image picker with a small picture of this colour; taps the crop action; and hands the cropper's
+     * result back to the activity, as the system does.
+     */
+    public static void cropPicture(Activity from, int color) {
+        ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        if (!CropImageActivity.class.getName().equals(request.intent.getComponent().getClassName())) {
+            throw new AssertionError("Started " + request.intent + ", not the cropper");
+        }
+        freshFileProviders(from, from.getPackageName() + ".cropper.fileprovider");
+        Activity cropper = start(request.intent);
+        ListView sources = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        sources.performItemClick(sources.getChildAt(1), 1, 1);
+        Intent picker = shadowOf(cropper).getNextStartedActivityForResult().intent;
+        if (!Intent.ACTION_GET_CONTENT.equals(picker.getAction())) {
+            throw new AssertionError("The gallery was not asked: " + picker);
+        }
+        File picture = new File(cropper.getCacheDir(), "picked-" + Integer.toHexString(color) + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(96, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (OutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(cropper).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor("the picture in the cropper", () -> ((com.canhub.cropper.CropImageView) cropper.findViewById(
+                com.canhub.cropper.R.id.cropImageView)).getWholeImageRect() != null);
+        shadowOf(cropper).clickMenuItem(com.canhub.cropper.R.id.crop_image_menu_crop);
+        waitFor("the cropper's result", cropper::isFinishing);
+        shadowOf(from).receiveResult(request.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+    }
+
+    /**
+     * Plays a new app process for the file provider of this authority: a device starts each process
+     * with empty statics, while Robolectric keeps FileProvider's static cache of folders, which holds
+     * the earlier tests' app folders. The cache is emptied and the manifest's provider created anew.
+     */
+    private static void freshFileProviders(Activity activity, String authority) {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        ProviderInfo provider = activity.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
+        Robolectric.buildContentProvider(CropFileProvider.class).create(provider);
     }
 }

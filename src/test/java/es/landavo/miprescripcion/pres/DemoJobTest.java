@@ -48,6 +48,8 @@ public class DemoJobTest {
         AppRun.waitFor("the prescription's detail", () -> shown(home) instanceof PrescriptionViewFragment);
         assertEquals(View.GONE, home.getIconSave().getVisibility());
         assertEquals(View.VISIBLE, shown(home).getView().findViewById(R.id.demo_image).getVisibility());
+        // The demo medicine as the medicines server gives it.
+        assertEquals("VÍA ORAL", ((TextView) shown(home).getView().findViewById(R.id.tv_prescription_way)).getText().toString());
     }
 
     private static Fragment shown(FragmentActivity activity) {

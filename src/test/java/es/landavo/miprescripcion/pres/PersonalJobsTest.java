@@ -6,16 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -26,23 +23,22 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
-import com.canhub.cropper.CropImage;
-import com.canhub.cropper.CropImageActivity;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.List;
+import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 import es.landavo.miprescripcion.AppRun;
@@ -65,8 +61,13 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalJobsTest {
 
+    private static final TimeZone ZONE = TimeZone.getDefault();
+
     @Test
     public void personalDataIsEditedSavedAndShownInTheDrawer() throws Exception {
+        // What the app's code throws on the main looper reaches Rx's error handler, not the test.
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(uncaught::add);
         HomeViewActivity home = AppRun.signedIn("ana", "ana1234");
         home.findViewById(R.id.pc_home_auth).performClick();
         AppRun.waitFor("the personal data", () -> shown(home) instanceof PersonalViewFragment
@@ -85,9 +86,7 @@ public class PersonalJobsTest {
         assertEquals(15, lunch.getmMinMinute());
 
         personal.findViewById(R.id.civ_personal_data).performClick();
-        ShadowActivity.IntentForResult crop = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
-        shadowOf(home).receiveResult(crop.intent, Activity.RESULT_OK, cropped(home));
+        AppRun.cropPicture(home, Color.BLUE);
         AppRun.waitFor("the picture", () -> personal.findViewById(R.id.iv_personal_data_cancel_picture).getVisibility() == View.VISIBLE);
 
         home.getIconSave().performClick();
@@ -108,6 +107,13 @@ public class PersonalJobsTest {
         assertEquals("Anuchi", text(shown(home).getView(), R.id.et_personal_data_nick));
         assertEquals("11:45", ((FoodHabitWidget) shown(home).getView().findViewById(R.id.fhw_personal_data_breakfast)).getRightText());
         assertEquals(View.VISIBLE, shown(home).getView().findViewById(R.id.iv_personal_data_cancel_picture).getVisibility());
+        assertTrue(uncaught.toString(), uncaught.isEmpty());
+    }
+
+    @After
+    public void resetHost() {
+        RxJavaPlugins.reset();
+        TimeZone.setDefault(ZONE);
     }
 
     @Test
@@ -147,6 +153,9 @@ public class PersonalJobsTest {
         push.performClick();
         accept();
         AppRun.waitFor("the device unregistered", () -> !StubServer.isPushRegistered(idDevice));
+        // The app's answer to the removal (it unticks the box) comes after the server's: let it land.
+        long answered = System.currentTimeMillis() + 500;
+        AppRun.waitFor("the app's answer", () -> System.currentTimeMillis() > answered);
         push.performClick();
         accept();
         AppRun.waitFor("the device registered for the user", () -> "AN0000000001".equals(StubServer.pushUser(idDevice)) && push.isChecked());
@@ -167,6 +176,7 @@ public class PersonalJobsTest {
 
     @Test
     public void intakeAlarmsNotifyAndAreScheduledAgainAfterBoot() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         HomeViewActivity home = AppRun.signedIn("ana", "ana1234");
         // Reminders on in a prescription's detail, at breakfast.
         RecyclerView list = shown(home).getView().findViewById(R.id.rv_prescription_list);
@@ -212,23 +222,31 @@ public class PersonalJobsTest {
         Notification posted = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals(HomeViewActivity.class.getName(), shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
 
-        // The device restarts after an intake recorded earlier has passed: every recorded alarm is
-        // scheduled again, and the passed one, fired at once, is cancelled without a notification.
+        // The device (in UTC) restarts after an intake recorded earlier has passed, and just before
+        // another: every recorded alarm is scheduled again; the passed one, fired at once, is
+        // cancelled without a notification, and the next one notifies when its time comes.
         long passed = System.currentTimeMillis() - 3_600_000L;
+        long soon = System.currentTimeMillis() + 1_000L;
         MpAlarmEntityDB old = new MpAlarmEntityDB.Builder().mInitialHour(passed).mEndDate(passed).build();
-        Executors.newSingleThreadExecutor().submit(() -> db.mpAlarmEntityDBDao().insertAll(old)).get();
+        MpAlarmEntityDB next = new MpAlarmEntityDB.Builder().mInitialHour(soon).mEndDate(soon).build();
+        Executors.newSingleThreadExecutor().submit(() -> db.mpAlarmEntityDBDao().insertAll(old, next)).get();
         int count = recorded(db).size();
         ShadowAlarmManager.reset();
         home.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(home.getPackageName()));
         AppRun.waitFor("the alarms scheduled again", () -> shadowOf(alarms).getScheduledAlarms().size() == count);
         for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
-            if (shadowOf(alarm.operation).getSavedIntent().getIntExtra("EXTRA_ALARM_ID", 0) == old.getId()) {
+            int id = shadowOf(alarm.operation).getSavedIntent().getIntExtra("EXTRA_ALARM_ID", 0);
+            if (id == old.getId()) {
                 shadowOf(alarms).fireAlarm(alarm);
                 AppRun.waitFor("the passed alarm cancelled", () -> shadowOf(alarm.operation).isCanceled());
+            } else if (id == next.getId()) {
+                AppRun.waitFor("the next intake's time", () -> System.currentTimeMillis() >= alarm.triggerAtTime);
+                shadowOf(alarms).fireAlarm(alarm);
+                AppRun.waitFor("its notification", () -> shadowOf(notifications).getAllNotifications().size() == 2);
             }
         }
-        assertEquals(count - 1, shadowOf(alarms).getScheduledAlarms().size());
-        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        assertEquals(count - 2, shadowOf(alarms).getScheduledAlarms().size());
+        assertEquals(2, shadowOf(notifications).getAllNotifications().size());
 
         // Reminders off: every alarm removed.
         reminders.performClick();
@@ -299,22 +317,6 @@ public class PersonalJobsTest {
                 .findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker)).setTime(new Timepoint(hour, minute));
         picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
         AppRun.waitFor("the picker closed", () -> home.getSupportFragmentManager().findFragmentByTag("FoodHabitWidgetTAG") == null);
-    }
-
-    /**
-     * Plays the cropper's part (and the picker's inside it): the user's square photo saved as a
-     * file, handed back as the cropper's result.
-     */
-    private static Intent cropped(Activity activity) throws Exception {
-        File file = new File(activity.getCacheDir(), "cropped.png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Uri uri = Uri.fromFile(file);
-        return new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
-                new CropImage.ActivityResult(uri, uri, null, new float[0], null, 0, null, 1));
     }
 
     private static Fragment shown(FragmentActivity activity) {

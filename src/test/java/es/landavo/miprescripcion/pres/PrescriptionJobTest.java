@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Bitmap;
-import android.graphics.Rect;
-import android.net.Uri;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -20,18 +16,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.canhub.cropper.CropImage;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -67,7 +57,9 @@ public class PrescriptionJobTest {
         detail.findViewById(R.id.cb_prescription_advise).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogAccept).performClick();
         detail.findViewById(R.id.iv_prescription_carton).performClick();
-        cropped(home, photo(home));
+        AppRun.cropPicture(home, Color.RED);
+        detail.findViewById(R.id.iv_prescription_cmpressed).performClick();
+        AppRun.cropPicture(home, Color.GREEN);
         ((BaseToolbarActivity) home).getIconSave().performClick();
 
         AppRun.waitFor("the saved message", () -> message(home, R.string.prescription_update_success));
@@ -84,6 +76,7 @@ public class PrescriptionJobTest {
         assertEquals("Con agua", ((TextView) again.findViewById(R.id.et_prescription_needing)).getText().toString());
         assertTrue(((CheckBox) again.findViewById(R.id.cb_prescription_advise)).isChecked());
         assertEquals(View.VISIBLE, again.findViewById(R.id.iv_prescription_carton_cancel).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.iv_prescription_compress_cancel).getVisibility());
 
         // An unsaved change: back asks through the save dialog, whose cancel leaves without saving.
         ((EditText) again.findViewById(R.id.et_prescription_needing)).setText("Con leche");
@@ -205,23 +198,6 @@ public class PrescriptionJobTest {
         assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(shown(home) instanceof PrescriptionViewFragment);
         assertEquals(View.GONE, home.findViewById(R.id.rl_progress).getVisibility());
-    }
-
-    /** Plays the camera and cropper: a small image written to the app's cache, as the cropper leaves its result. */
-    private static Uri photo(FragmentActivity home) throws Exception {
-        File file = new File(home.getCacheDir(), "cropped.png");
-        try (OutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
-    }
-
-    /** Plays the cropper activity the app started: it finishes with the cropped image's Uri. */
-    private static void cropped(FragmentActivity home, Uri image) {
-        ShadowActivity.IntentForResult crop = shadowOf(home).getNextStartedActivityForResult();
-        Intent result = new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(
-                image, image, null, new float[8], new Rect(0, 0, 8, 8), 0, new Rect(0, 0, 8, 8), 1));
-        shadowOf(home).receiveResult(crop.intent, Activity.RESULT_OK, result);
     }
 
     /** The first column of a query on the app's database, read off the main thread (as Room requires). */

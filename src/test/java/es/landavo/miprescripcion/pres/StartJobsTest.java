@@ -152,8 +152,11 @@ public class StartJobsTest {
         }
         AppRun.waitFor("the last page", () -> visibleNext(pager) != null);
         assertEquals(View.INVISIBLE, indicator.getVisibility());
+        // Without the skip link, the button stays at the bottom of the page, below the picture.
+        View start = visibleNext(pager);
+        assertTrue(start.getTop() > ((View) start.getParent()).findViewById(R.id.tv_tuto_message).getBottom());
 
-        visibleNext(pager).performClick();
+        start.performClick();
         AppRun.waitFor("the guest home again", () -> shown(home) instanceof HomeUnauthViewFragment);
     }
 

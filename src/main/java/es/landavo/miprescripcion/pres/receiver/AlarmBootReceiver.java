@@ -36,7 +36,7 @@ public class AlarmBootReceiver extends BroadcastReceiver {
                     for (MpAlarmEntityDB alarm : listOfAlarms) {
                         Intent alarmIntent = new Intent(context.getApplicationContext(), AlarmReceiver.class);
                         alarmIntent.putExtra("EXTRA_ALARM_ID", alarm.getId());
-                        alarmIntent.putExtra("EXTRA_ALARM_ENDDATE", alarm.getEndDate());
+                        alarmIntent.putExtra("EXTRA_ALARM_ENDDATE", alarm.getEndDate() + 10000);
                         // Using the alarm id as the request code gives each alarm its own
                         // PendingIntent, and AlarmReceiver later cancels it by that same id.
                         PendingIntent pendingIntent = PendingIntent.getBroadcast(context.getApplicationContext(), alarm.getId(), alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

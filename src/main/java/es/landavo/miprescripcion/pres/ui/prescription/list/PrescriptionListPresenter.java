@@ -87,6 +87,16 @@ public class PrescriptionListPresenter extends BasePresenter implements BasePres
         mMedicineComposite.clear();
     }
 
+    /**
+     * The presenter is the activity's: a list that replaces another may take it over before the
+     * old one's view goes, and then the loads are the new list's.
+     */
+    public void onDestroyView(PrescriptionListViewInterface view) {
+        if (mView == view) {
+            onDestroy();
+        }
+    }
+
     public void onCalendarClicked() {
         mNavigator.toCalendar();
     }

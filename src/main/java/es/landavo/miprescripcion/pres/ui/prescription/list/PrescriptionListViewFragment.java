@@ -111,6 +111,12 @@ public class PrescriptionListViewFragment extends BaseFragmentToolbar<FragmentPr
         mPresenter.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mPresenter.onDestroyView(this);
+    }
+
     /**
      * Taking focus away from the list and giving it to the card keeps the scroll position at the
      * top of the card.
