@@ -231,7 +231,7 @@ public final class AppRun {
         if (!CropImageActivity.class.getName().equals(request.intent.getComponent().getClassName())) {
             throw new AssertionError("Started " + request.intent + ", not the cropper");
         }
-        freshFileProviders(from, from.getPackageName() + ".cropper.fileprovider");
+        freshFileProvider(from, from.getPackageName() + ".cropper.fileprovider");
         Activity cropper = start(request.intent);
         ListView sources = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         sources.performItemClick(sources.getChildAt(1), 1, 1);
@@ -260,7 +260,7 @@ public final class AppRun {
      * with empty statics, while Robolectric keeps FileProvider's static cache of folders, which holds
      * the earlier tests' app folders. The cache is emptied and the manifest's provider created anew.
      */
-    private static void freshFileProviders(Activity activity, String authority) {
+    private static void freshFileProvider(Activity activity, String authority) {
         try {
             Field cache = FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
