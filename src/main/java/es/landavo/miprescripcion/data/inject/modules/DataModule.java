@@ -77,13 +77,14 @@ public class DataModule {
 
     /**
      * Key generation runs before the cipher is built, so a new "CipherKey" is generated on every
-     * injection. If the key store could not be prepared, the manager receives a null CryptoObject.
+     * injection. If the key store or cipher could not be prepared, the manager receives a null CryptoObject.
      */
     @Provides
     public FingerPrintManager provideFingerPrintImp(Context context) {
         KeyGenParameterSpec keyGenParameterSpec = provideKeySpecs();
         KeyStore keyStore = provideKeyStore(keyGenParameterSpec, provideKeyGenerator(keyGenParameterSpec));
-        FingerprintManager.CryptoObject cryptoObject = keyStore != null ? new FingerprintManager.CryptoObject(provideCipher(keyStore)) : null;
+        Cipher cipher = keyStore != null ? provideCipher(keyStore) : null;
+        FingerprintManager.CryptoObject cryptoObject = cipher != null ? new FingerprintManager.CryptoObject(cipher) : null;
 
 
         return new FingerPrintManagerImpl((FingerprintManager)context.getSystemService(Context.FINGERPRINT_SERVICE), cryptoObject);
@@ -91,7 +92,7 @@ public class DataModule {
 
     /**
      * Returns null when the AES/CBC/PKCS7 transformation is unavailable. Key lookup or init
-     * failures still return the uninitialised cipher.
+     * failures also return null.
      */
     private Cipher provideCipher(KeyStore keyStore) {
         Cipher cipher = null;
@@ -115,10 +116,13 @@ public class DataModule {
             return null;
         } catch (UnrecoverableKeyException e) {
             e.printStackTrace();
+            return null;
         } catch (KeyStoreException e) {
             e.printStackTrace();
+            return null;
         } catch (InvalidKeyException e) {
             e.printStackTrace();
+            return null;
         }
         return cipher;
     }
@@ -173,7 +177,7 @@ public class DataModule {
     }
 
     /**
-     * The key needs user authentication and stays usable for 100 seconds after it; its block mode
+     * The key needs user authentication for every use; its block mode
      * and padding must match the cipher transformation.
      */
     private KeyGenParameterSpec provideKeySpecs() {
@@ -182,7 +186,7 @@ public class DataModule {
                 KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
                 .setBlockModes(KeyProperties.BLOCK_MODE_CBC)
                 .setUserAuthenticationRequired(true)
-                .setUserAuthenticationValidityDurationSeconds(100)
+                .setUserAuthenticationValidityDurationSeconds(-1)
                 .setEncryptionPaddings(
                         KeyProperties.ENCRYPTION_PADDING_PKCS7
                 );
