@@ -107,6 +107,7 @@ public class SessionManagerImpl implements SessionManager {
             // filled session.
             return Observable.create(emitter -> {
                 mSessionModelDomain = new SessionModelDomain.Builder().build();
+                prescriptionsBD1 = null;
                 Map prescriptionList = new LinkedHashMap<>();
                 mPrescripcionRepository.getPersonalData().
                         observeOn(mScheduler).
@@ -126,9 +127,13 @@ public class SessionManagerImpl implements SessionManager {
                             return mSspaRepository.getAllPrescriptions(false);
                         }).onErrorReturn(throwable -> {
                     throwable.printStackTrace();
+                    if (prescriptionsBD1 == null) {
+                        mSessionModelDomain = null;
+                        emitter.onError(throwable);
+                    }
                     return new ArrayList<>();
                 }).
-                        concatMap(sspaPrescriptionList -> Observable.create(emitter1 -> loginGetSessionAlgorithm((List) sspaPrescriptionList, emitter))).
+                        concatMap(sspaPrescriptionList -> prescriptionsBD1 == null ? Observable.empty() : Observable.create(emitter1 -> loginGetSessionAlgorithm((List) sspaPrescriptionList, emitter))).
                         observeOn(mScheduler).subscribe();
             });
         } else {
@@ -220,7 +225,7 @@ public class SessionManagerImpl implements SessionManager {
                 mAlarmManager.createLocalAlarms(mSessionModelDomain);
             }
             return Observable.just(mSessionModelDomain);
-        }).subscribe();
+        }).subscribe(val -> { }, error -> ((Throwable) error).printStackTrace());
         // The session is emitted while the database writes, image loads and intake loads started
         // above may still be running. Those later fill in the same map entries on the same session
         // object.
@@ -552,6 +557,9 @@ public class SessionManagerImpl implements SessionManager {
                     } else {
                         if (userPrescription.getPosology() == null) {
                             userPrescription.setPosology(getEmptyPosology(userPrescription.getAlerts()));
+                        }
+                        if (userPrescription.getAlerts() == null) {
+                            userPrescription.setAlerts(getEmptyAlert());
                         }
                         hasToSend = false;
                     }
