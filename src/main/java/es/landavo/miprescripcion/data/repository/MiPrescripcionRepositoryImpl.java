@@ -148,7 +148,7 @@ public class MiPrescripcionRepositoryImpl implements MiPrescripcionRepository {
         } else {
             // Outside demo mode, prescriptions come from local storage and the returned Observable
             // emits a single list once the user's prescriptions have been read.
-            final Observable real = Observable.create(emitter -> mLocalDataRepository.obtainUser(userID).doOnComplete(() -> {
+            final Observable real = Observable.create(emitter -> mLocalDataRepository.obtainUser(userID).doOnSubscribe(d -> mResponse = null).doOnComplete(() -> {
                 List emptyList = new ArrayList();
                 // If obtainUser completes without emitting a user, the concatMap never runs and
                 // mResponse stays null, so the user is saved first and an empty list is emitted
@@ -297,8 +297,8 @@ public class MiPrescripcionRepositoryImpl implements MiPrescripcionRepository {
         final Map<Long, TakeRecordModelDomain> result = new LinkedTreeMap<>();
         for(TakeRecordModelDomain t: (List<TakeRecordModelDomain>) takes){
             dateArray.add(mDateUtils.getFormatYYYYMMDDHHMM(t.getDate()));
-            // The map first holds the incoming takes under their own IDs. Stored rows are added
-            // under idToma and replace any entry with the same key.
+            // The map first holds the incoming takes under their own IDs. Once the save emits,
+            // they are replaced by the stored rows keyed by idToma.
             result.put(t.getTakeID(), t);
         }
         String[] fechas = new String[dateArray.size()];
@@ -307,6 +307,7 @@ public class MiPrescripcionRepositoryImpl implements MiPrescripcionRepository {
         }
         // idUsuario must parse as an int. The result map is returned before this save fills it.
         mLocalDataRepository.saveMpIntakes(Integer.valueOf(idUsuario), true, fechas, idPrescripcion).concatMap(mpSimplyTomasModelDomains -> {
+            result.clear();
             for(int i = 0; i< ((List)mpSimplyTomasModelDomains).size(); i++) {
                 // Row i is paired with input take i to recover its date, so the row count must not
                 // exceed the number of takes.
