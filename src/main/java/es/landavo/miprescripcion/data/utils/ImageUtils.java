@@ -8,6 +8,8 @@ import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Converts between content URIs, bitmaps and Base64 strings through the given context's content
@@ -33,11 +35,13 @@ public class ImageUtils {
 
     public Bitmap uriToBitmap(Uri uri) {
         Bitmap bitmap = null;
-        try {
+        try (InputStream in = mContext.getContentResolver().openInputStream(uri)) {
             // Returns null if the file is missing or the stream cannot be decoded; only
-            // FileNotFoundException is caught.
-            bitmap = BitmapFactory.decodeStream(mContext.getContentResolver().openInputStream(uri));
+            // I/O exceptions are caught.
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bitmap;
