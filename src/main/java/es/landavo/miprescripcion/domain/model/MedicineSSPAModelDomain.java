@@ -189,9 +189,13 @@ public class MedicineSSPAModelDomain {
         // Newest events first
         Collections.sort(historicList, (o1, o2) -> {
             int result = 1;
-            if (((HistoricalModelDomain) o1).getEventDate() >= ((HistoricalModelDomain) o2).getEventDate())
+            if (((HistoricalModelDomain) o1).getEventDate() > ((HistoricalModelDomain) o2).getEventDate())
             {
                 result = -1;
+            }
+            else if (((HistoricalModelDomain) o1).getEventDate() == ((HistoricalModelDomain) o2).getEventDate())
+            {
+                result = 0;
             }
             return result;
         });
