@@ -170,14 +170,14 @@ public class PrescriptionModelDomain implements Cloneable {
     }
 
     /**
-     * Amounts of 1 or more are cut to an integer, so 2.75 shows as "2"; amounts below 1 keep their
-     * decimal form, so 0.5 shows as "0.5". Returns "" when there is no alert, and the decoder is
+     * Whole amounts of 1 or more show without decimals, so 2.0 shows as "2"; other amounts keep
+     * their decimal form, so 2.75 shows as "2.75". Returns "" when there is no alert, and the decoder is
      * only used when the alert has a unit ID.
      */
     public String getPosology(PosologyUnitDecoder decoder) {
         String unit = "";
         if (mAlert != null)
-            unit = (mAlert.getQuantity() >= 1 ? String.valueOf((int) mAlert.getQuantity()) : String.valueOf(mAlert.getQuantity())) + (mAlert.getUnitID() != null ? " " + decoder.getUnitText(mAlert.getUnitID()) : "");
+            unit = (mAlert.getQuantity() >= 1 && mAlert.getQuantity() == (int) mAlert.getQuantity() ? String.valueOf((int) mAlert.getQuantity()) : String.valueOf(mAlert.getQuantity())) + (mAlert.getUnitID() != null ? " " + decoder.getUnitText(mAlert.getUnitID()) : "");
         return unit;
     }
 
