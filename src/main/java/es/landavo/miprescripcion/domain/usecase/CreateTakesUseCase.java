@@ -72,8 +72,9 @@ public class CreateTakesUseCase extends UseCase {
                                 // SSPA prescriptions and user-added ones go to different
                                 // repository calls and tables. The result is then handled the same
                                 // way in both branches.
+                                Observable takesObservable;
                                 if (prescription.isSSPA())
-                                    mPrescripcionRepository.createTakesSspa(String.valueOf(prescription.getId()), alarms, session.getNuhsa())
+                                    takesObservable = mPrescripcionRepository.createTakesSspa(String.valueOf(prescription.getId()), alarms, session.getNuhsa())
                                             .map(takeList -> {
                                                 Map take = (Map) takeList;
                                                 // The returned take map replaces the alert's list.
@@ -82,25 +83,26 @@ public class CreateTakesUseCase extends UseCase {
                                                 prescription.getAlert().setTakeList(take);
                                                 session.addUpdatePrescription(prescription.getNationalCode(), prescription);
                                                 return mMapper.map(prescription);
-                                            }).subscribe();
+                                            });
                                 else {
-                                    mPrescripcionRepository.createUserTakes(String.valueOf(prescription.getId()), alarms, session.getNuhsa())
+                                    takesObservable = mPrescripcionRepository.createUserTakes(String.valueOf(prescription.getId()), alarms, session.getNuhsa())
                                             .map(takeList -> {
                                                 Map take = (Map) takeList;
                                                 prescription.getAlert().setTakeList(take);
                                                 session.addUpdatePrescription(prescription.getNationalCode(), prescription);
                                                 return mMapper.map(prescription);
-                                            }).subscribe();
+                                            });
                                 }
                                 if (mSetAlarms) {
                                     // Local alarms are built from the whole session, not just this
                                     // prescription, so this call repeats once for each
                                     // prescription that qualifies.
-                                    mAlarmManager.createLocalAlarms(session).map(bundles -> userPrescription)
-                                            .subscribe();
+                                    takesObservable = takesObservable.concatMap(mapped ->
+                                            mAlarmManager.createLocalAlarms(session).map(bundles -> userPrescription));
                                 }
+                                takesObservable.subscribe(result -> { }, throwable -> { });
                                 return Observable.just(userPrescription);
-                            }).subscribe();
+                            }).subscribe(result -> { }, throwable -> { });
                         }
                     }
                     return Observable.just(true);
@@ -115,10 +117,10 @@ public class CreateTakesUseCase extends UseCase {
 
         if (prescripcion.isSSPA()) {
             mLocalDataRepository.getMpIntakesSspa((int) prescripcion.getId()).concatMap(takes ->
-                    mLocalDataRepository.deleteMpIntakesSspa((int) prescripcion.getId())).subscribe();
+                    mLocalDataRepository.deleteMpIntakesSspa((int) prescripcion.getId())).subscribe(result -> { }, throwable -> { });
         } else {
             mLocalDataRepository.getMpIntake((int) prescripcion.getId()).concatMap(takes ->
-                    mLocalDataRepository.deleteMpIntakes((int) prescripcion.getId())).subscribe();
+                    mLocalDataRepository.deleteMpIntakes((int) prescripcion.getId())).subscribe(result -> { }, throwable -> { });
         }
     }
 
