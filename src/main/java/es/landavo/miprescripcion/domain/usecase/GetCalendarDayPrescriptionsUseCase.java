@@ -104,24 +104,24 @@ public class GetCalendarDayPrescriptionsUseCase extends UseCase {
     // Hour of the take if it falls inside the GMT day of dayStamp, otherwise null
     public Long assignMealGroup(long dayStamp, TakeRecordModelDomain takeRecordModel) {
         // The hour is worked out before the range check. It is only returned when the take lies
-        // strictly inside the day.
+        // inside the day.
         long takeStamp = takeRecordModel.getDate();
         long hour = mDateUtils.getHour(takeStamp);
         Calendar calendar = Calendar.getInstance();
         // The day bounds are computed in GMT, whatever the device time zone is.
         calendar.setTimeZone(TimeZone.getTimeZone("GMT"));
         calendar.setTimeInMillis(dayStamp);
-        // Milliseconds are not cleared. For a dayStamp of 86400250 the bounds become 86400250 and
-        // 172800250 rather than exact midnights.
+        // Milliseconds are cleared too, so the bounds are exact midnights.
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         long initDayStamp = calendar.getTimeInMillis();
         calendar.add(Calendar.DATE, 1);
         long endDayStamp = calendar.getTimeInMillis();
-        // Both bounds are exclusive, so a take stamped exactly at the start of the day is not
-        // counted.
-        if (takeRecordModel.getDate() > initDayStamp && takeRecordModel.getDate() < endDayStamp) {
+        // The lower bound is inclusive and the upper bound exclusive, so a take stamped exactly at
+        // the start of the day is counted.
+        if (takeRecordModel.getDate() >= initDayStamp && takeRecordModel.getDate() < endDayStamp) {
             return hour;
         }
         return null;
