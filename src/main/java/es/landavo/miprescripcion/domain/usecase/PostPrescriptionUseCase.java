@@ -119,7 +119,7 @@ public class PostPrescriptionUseCase extends UseCase<UserPrescriptionModelDomain
                                                                             mPrescription.getAlert().setTakeList(takeList);
                                                                             session.addUpdatePrescription(mPrescription.getNationalCode(), mPrescription);
                                                                             return mMapper.map(mPrescription);
-                                                            }).subscribe();
+                                                            }).subscribe(result -> { }, throwable -> { });
                                                 } else {    // Crear alarmas de las prescripciones del usuario
 
                                                     this.mPrescripcionRepository.createUserTakes(String.valueOf(mPrescription.getId()), alarms, session.getNuhsa())
@@ -129,12 +129,12 @@ public class PostPrescriptionUseCase extends UseCase<UserPrescriptionModelDomain
                                                                 mPrescription.getAlert().setTakeList(takeList);
                                                                 session.addUpdatePrescription(mPrescription.getNationalCode(), mPrescription);
                                                                 return mMapper.map(mPrescription);
-                                                            }).subscribe();
+                                                            }).subscribe(result -> { }, throwable -> { });
                                                 }
                                                 // The alarms list is re-emitted only to satisfy
                                                 // concatMap. The outer subscribe ignores it.
                                                 return Observable.just(alarms);
-                                            }).subscribe();
+                                            }).subscribe(result -> { }, throwable -> { });
 
                                     // Actualizar y vaciar las alarmas de la base de datos
                                     mAlarmManager.deleteAlarms();
@@ -146,7 +146,7 @@ public class PostPrescriptionUseCase extends UseCase<UserPrescriptionModelDomain
                                     for(String key: prescriptions.keySet()) {
                                         PrescriptionModelDomain prescriptionDomain = prescriptions.get(key);
                                         mPreferenceRepository.getAlarmsNotifications()
-                                                .map((Boolean isSet) -> isSet ? mAlarmManager.createLocalAlarms(session).map(alarms -> prescriptionDomain).subscribe() : Observable.just(prescriptionDomain)).subscribe();
+                                                .map((Boolean isSet) -> isSet ? mAlarmManager.createLocalAlarms(session).map(alarms -> prescriptionDomain).subscribe(result -> { }, throwable -> { }) : Observable.just(prescriptionDomain)).subscribe(result -> { }, throwable -> { });
                                     }
                                     // Returned immediately, without waiting for any of the
                                     // subscriptions above.
