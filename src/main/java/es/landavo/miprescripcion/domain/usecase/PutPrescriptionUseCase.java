@@ -101,7 +101,7 @@ public class PutPrescriptionUseCase extends UseCase {
 
                                                                     return mMapper.map(mPrescription);
                                                                 })
-                                                                .subscribe();
+                                                                .subscribe(result -> { }, error -> { });
                                                     }else {
                                                         mPrescripcionRepository.createUserTakes(String.valueOf(mPrescription.getId()), intakeModels, sessionModel.getNuhsa())
                                                                 .map(takes -> {
@@ -111,7 +111,7 @@ public class PutPrescriptionUseCase extends UseCase {
 
                                                                     return mMapper.map(mPrescription);
                                                                 })
-                                                                .subscribe();
+                                                                .subscribe(result -> { }, error -> { });
                                                     }
 
                                                     // Every alarm is cleared before the loop below
@@ -134,15 +134,15 @@ public class PutPrescriptionUseCase extends UseCase {
                                                                     if(enabled) {
                                                                         return mAlarmManager.createLocalAlarms(sessionModel)
                                                                         .map(intakeModel1s -> prescription)
-                                                                        .subscribe();
+                                                                        .subscribe(result -> { }, error -> { });
                                                                     }
                                                                     return Observable.just(prescription);
-                                                                }).subscribe();
+                                                                }).subscribe(result -> { }, error -> { });
                                                     }
 
                                                     return Observable.just(userPrescriptionModelDomain);
                                                 })
-                                                .subscribe();
+                                                .subscribe(result -> { }, error -> { });
                                     }
                                 }else{
                                     removeIntakesFromDB();
@@ -167,13 +167,13 @@ public class PutPrescriptionUseCase extends UseCase {
                         // ignored.
                         return mLocalDataRepository.deleteMpIntakesSspa((int) mPrescription.getId());
                     })
-                    .subscribe();
+                    .subscribe(result -> { }, error -> { });
         }else{
             mLocalDataRepository.getMpIntake((int) mPrescription.getId())
                     .concatMap(intakeModels -> {
                         return mLocalDataRepository.deleteMpIntakes((int) mPrescription.getId());
                     })
-                    .subscribe();
+                    .subscribe(result -> { }, error -> { });
         }
     }
 }
