@@ -73,12 +73,12 @@ public class DoLoginUseCase extends UseCase {
 										.concatMap(result -> {
 											if ((Boolean) result)
 											{
-												this.mAlarmManager.createLocalAlarms(session).map(val -> session).subscribe();
+												this.mAlarmManager.createLocalAlarms(session).map(val -> session).subscribe(val -> { }, error -> ((Throwable) error).printStackTrace());
 											}
 
 											return Observable.just(session);
 
-										}).subscribe();
+										}).subscribe(val -> { }, error -> ((Throwable) error).printStackTrace());
 							});
 				});
 	}
