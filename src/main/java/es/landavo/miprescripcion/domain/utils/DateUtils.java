@@ -126,8 +126,7 @@ public class DateUtils {
     }
 
     /**
-     * Clears hours, minutes and seconds in GMT but keeps milliseconds, so the result can sit up to
-     * 999 ms past midnight.
+     * Clears hours, minutes, seconds and milliseconds in GMT, so the result is that GMT midnight.
      */
     public long getDay(long timeMillis) {
         Calendar cal = Calendar.getInstance();
@@ -136,6 +135,7 @@ public class DateUtils {
         cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
         return cal.getTimeInMillis();
     }
 
