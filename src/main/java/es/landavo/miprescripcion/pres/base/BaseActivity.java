@@ -216,9 +216,8 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     }
 
     public void showProgressLoading() {
-        // A generated ViewBinding is normally not a ViewGroup, so this check decides whether the
-        // progress view is shown at all.
-        if (binding instanceof ViewGroup) {
+        // The progress view is looked up in the binding root only when that root is a ViewGroup.
+        if (binding.getRoot() instanceof ViewGroup) {
             View progress = binding.getRoot().findViewById(R.id.rl_progress);
             if (progress != null)
                 progress.setVisibility(View.VISIBLE);
@@ -226,7 +225,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     }
 
     public void hideProgressLoading() {
-        if (binding instanceof ViewGroup) {
+        if (binding.getRoot() instanceof ViewGroup) {
             View progress = binding.getRoot().findViewById(R.id.rl_progress);
             if (progress != null)
                 progress.setVisibility(View.GONE);
