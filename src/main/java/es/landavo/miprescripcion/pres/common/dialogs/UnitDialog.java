@@ -13,6 +13,8 @@ import es.landavo.miprescripcion.pres.R;
 import es.landavo.miprescripcion.pres.databinding.DialogUnitBinding;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Dialog for entering a single positive number, with the keyboard shown on resume.
@@ -86,7 +88,7 @@ public class UnitDialog extends BaseDialog {
      */
     private void setText() {
         if (mUnitValue > 0f) {
-            DecimalFormat df = new DecimalFormat("#.##");
+            DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
             binding.etDialogUnit.setText(df.format(mUnitValue));
         }
     }
