@@ -3,6 +3,7 @@ package es.landavo.miprescripcion.pres.inject.components;
 import dagger.Subcomponent;
 
 import es.landavo.miprescripcion.pres.base.BaseToolbarActivity;
+import es.landavo.miprescripcion.pres.inject.modules.ActivityModule;
 import es.landavo.miprescripcion.pres.inject.modules.FragmentModule;
 import es.landavo.miprescripcion.pres.ui.home.HomeViewActivity;
 
@@ -11,7 +12,7 @@ import es.landavo.miprescripcion.pres.ui.home.HomeViewActivity;
  */
 @Subcomponent(
         modules = {
-                FragmentModule.class
+                ActivityModule.class
         }
 )
 public interface ActivityComponent {
