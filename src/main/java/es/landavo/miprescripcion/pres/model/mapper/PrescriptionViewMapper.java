@@ -185,6 +185,7 @@ public class PrescriptionViewMapper extends Mapper<PrescriptionModelDomain, Pres
 
         } else {
             visibilityDays = View.VISIBLE;
+            durationValue = Math.round((endDate - initialDate) / (60 * 60 * 24 * 1000f));
         }
 
         // A negative duration leaves the previous duration text untouched.
