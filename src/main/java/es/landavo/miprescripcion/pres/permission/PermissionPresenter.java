@@ -68,7 +68,7 @@ public class PermissionPresenter {
     }
 
     /**
-     * An empty grantResults array counts as accepted, because the loop finds no failure.
+     * An empty grantResults array counts as denied, since nothing was granted.
      */
     public void checkGrantedPermission(int[] grantResults, int requestCode) {
         if (verifyGrantedPermission(grantResults)) {
@@ -79,6 +79,9 @@ public class PermissionPresenter {
     }
 
     private boolean verifyGrantedPermission(int[] grantResults) {
+        if (grantResults.length == 0) {
+            return false;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return false;
