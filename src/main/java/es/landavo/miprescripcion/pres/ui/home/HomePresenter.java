@@ -224,6 +224,7 @@ public class HomePresenter extends BasePresenter
         mTokenType = "";
         mAuthenticationType = -1;
         mExpiredDate = 0;
+        mSession = null;
 
         // Any value of login other than "ok", including a different case, is treated as a failure
         // and shows accept in a dialog; login and, on success, isLogged must not be null.
@@ -349,8 +350,8 @@ public class HomePresenter extends BasePresenter
         @Override
         public void onNext(SessionModelDomain data)
         {
-            // mSession is never cleared before a new login, so a login that completes without
-            // emitting keeps the previous session instead of reaching the null branch.
+            // mSession is cleared in doLogin before a new login, so a login that completes without
+            // emitting reaches the null branch instead of keeping the previous session.
             mSession = data;
         }
 
