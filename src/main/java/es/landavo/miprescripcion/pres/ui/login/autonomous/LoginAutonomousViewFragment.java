@@ -214,6 +214,10 @@ public class LoginAutonomousViewFragment extends BaseFragmentToolbar<FragmentSrl
                         KeyChainAliasCallback() {
                             @Override
                             public void alias(String alias) {
+                                if (alias == null) {
+                                    request.cancel();
+                                    return;
+                                }
                                 try {
                                     X509Certificate[] certs = KeyChain.getCertificateChain(context, alias);
 
@@ -222,9 +226,11 @@ public class LoginAutonomousViewFragment extends BaseFragmentToolbar<FragmentSrl
                                     request.proceed(pk, certs);
 
                                 } catch (KeyChainException e) {
-                                    Log.e(LOG_TAG, e.getMessage());
+                                    Log.e(LOG_TAG, String.valueOf(e.getMessage()));
+                                    request.cancel();
                                 } catch (InterruptedException e) {
-                                    Log.e(LOG_TAG, e.getMessage());
+                                    Log.e(LOG_TAG, String.valueOf(e.getMessage()));
+                                    request.cancel();
                                 }
                             }
                         },
