@@ -41,7 +41,20 @@ public class MedicineProspectViewFragment extends BaseFragmentToolbar<FragmentMe
         final MedicineProspectViewFragment fragment = new MedicineProspectViewFragment();
         fragment.mUrl = url;
         fragment.mTitle = title;
+        final Bundle args = new Bundle();
+        args.putString("url", url);
+        args.putInt("title", title);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mUrl = getArguments().getString("url");
+            mTitle = getArguments().getInt("title");
+        }
     }
 
     /**
@@ -120,7 +133,6 @@ public class MedicineProspectViewFragment extends BaseFragmentToolbar<FragmentMe
                                 @Override
                                 public void onProceed() {
                                     handler.proceed();
-                                    onToBack();
                                 }
                             };
                             WVSslErrorHandler.getInstance().handleSslError(requireContext(), sslError, callback);
