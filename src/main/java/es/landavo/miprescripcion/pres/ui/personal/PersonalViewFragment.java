@@ -133,7 +133,8 @@ public class PersonalViewFragment extends BaseFragmentToolbar<FragmentPersonalDa
             ((BaseToolbarActivity) getActivity()).setBackHandler(null);
             // The handler unregisters itself first, so a second back press does not run it again.
             // Returning true marks the back press as handled.
-            mPresenter.toAuthenticated();
+            // The same path as the toolbar back icon, so unsaved edits are checked first.
+            getActivity().findViewById(R.id.ivToolbarBack).performClick();
             return true;
         });
         // The neighbour links between meal widgets must be in place before onStart fills in the
