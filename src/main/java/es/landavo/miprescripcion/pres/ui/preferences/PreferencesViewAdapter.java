@@ -85,14 +85,14 @@ public class PreferencesViewAdapter extends RecyclerView.Adapter<BaseViewHolder>
             userInfo = context.getSharedPreferences("Logged", 0);
             String demo = userInfo.getString("Demo", "no");
 
+            mCheck.setImageDrawable(null);
             if (demo.equals("si")) {
 
                 mCheck.setBackgroundResource(R.drawable.drawable_circle_gradient_blue_circle_only);
                 return;
             }
 
-            // The tick is only ever set, never cleared, so a recycled holder can keep a tick from
-            // an earlier row while its background shows the plain circle.
+            // The tick is cleared above on every bind and set here only for rows with alerts on.
             if (((PrescriptionModelDomain) itemViewModel.getDomainModel()).getAlert().getAlerts()) {
                 mCheck.setImageResource(R.drawable.ic_tick_24_18dp);
             }
