@@ -840,6 +840,10 @@ public class PrescriptionPresenter extends BasePresenter {
                 mPeriod.equals(stringPeriod) &&
                 mDoseTime.equals(doseTimeStr) &&
                 checkCbs(cbFast, cbBreakfast, cbLunch, cbSnack, cbDinner, cbNight) &&
+                mSpBreakfast.equals(spBreakfast.getSelectedItem().toString()) &&
+                mSpLunch.equals(spLunch.getSelectedItem().toString()) &&
+                mSpSnack.equals(spSnack.getSelectedItem().toString()) &&
+                mSpDinner.equals(spDinner.getSelectedItem().toString()) &&
                     !isImageChange()
         ) {
             // SSPA prescriptions ignore quantity and unit here, so differences in those two never
