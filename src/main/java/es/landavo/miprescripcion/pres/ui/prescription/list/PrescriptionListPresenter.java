@@ -173,8 +173,7 @@ public class PrescriptionListPresenter extends BasePresenter implements BasePres
     // Newest first: by last renewal date when present, otherwise initial date; ties fall back to end date.
     private void orderPrescriptionByDate(List prescriptionModelDomains) {
         if (mPrescriptionModelDomains != null) {
-            // The comparator never returns 0, even for identical entries, so the result is not a
-            // consistent total order; it sorts the field, not the parameter.
+            // It sorts the field, not the parameter.
             Collections.sort(mPrescriptionModelDomains, (lhs, rhs) ->
             {
                 long oTimeOne = ((PrescriptionModelDomain) lhs).getInitialDate();
@@ -201,7 +200,7 @@ public class PrescriptionListPresenter extends BasePresenter implements BasePres
                 }
 
                 // Tie on the main date: compare end dates, later end date first; equal end dates
-                // still return 1.
+                // return 0.
                 if (oTimeOne == oTimeTwo) {
                     oTimeOne = ((PrescriptionModelDomain) lhs).getEndDate();
                     oTimeTwo = ((PrescriptionModelDomain) rhs).getEndDate();
@@ -210,6 +209,9 @@ public class PrescriptionListPresenter extends BasePresenter implements BasePres
                     Log.d("PrescriptionList", ((PrescriptionModelDomain) lhs).getDescription() + ": " + mDateUtils.getFormatYYYYMMDD(oTimeOne) + " -- " + ((PrescriptionModelDomain) rhs).getDescription() +
                             ": " + mDateUtils.getFormatYYYYMMDD(oTimeTwo) + " Comparacion: " + (oTimeOne > oTimeTwo ? -1 : 1));
 
+                    if (oTimeOne == oTimeTwo) {
+                        return 0;
+                    }
                     if (oTimeOne <= oTimeTwo) {
                         return 1;
                     }
@@ -248,7 +250,7 @@ public class PrescriptionListPresenter extends BasePresenter implements BasePres
 
         @Override
         public void onError(Throwable e) {
-
+            showPrescriptions();
         }
 
         @Override
