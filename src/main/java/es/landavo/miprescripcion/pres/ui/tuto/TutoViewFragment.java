@@ -25,17 +25,36 @@ public class TutoViewFragment extends BaseFragment<FragmentTutoBinding> implemen
     private int mImage;
     private boolean mEndFragment;
 
+    private static final String ARG_TITLE = "title";
+    private static final String ARG_MESSAGE = "message";
+    private static final String ARG_IMAGE = "image";
+    private static final String ARG_END = "end";
+
     /**
-     * Values are kept in fields instead of arguments, so a page rebuilt by the system after
-     * process death gets zero ids.
+     * Values are kept in arguments, so a page rebuilt by the system after process death keeps
+     * its ids.
      */
     public static TutoViewFragment newInstance(int title, int message, int image, boolean end) {
         TutoViewFragment fragment = new TutoViewFragment();
-        fragment.mTitle = title;
-        fragment.mMessage = message;
-        fragment.mImage = image;
-        fragment.mEndFragment = end;
+        Bundle args = new Bundle();
+        args.putInt(ARG_TITLE, title);
+        args.putInt(ARG_MESSAGE, message);
+        args.putInt(ARG_IMAGE, image);
+        args.putBoolean(ARG_END, end);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            mTitle = args.getInt(ARG_TITLE);
+            mMessage = args.getInt(ARG_MESSAGE);
+            mImage = args.getInt(ARG_IMAGE);
+            mEndFragment = args.getBoolean(ARG_END);
+        }
     }
 
     @Override
