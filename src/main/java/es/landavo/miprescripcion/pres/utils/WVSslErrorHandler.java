@@ -44,6 +44,7 @@ public class WVSslErrorHandler {
         dialog.setButton(AlertDialog.BUTTON_POSITIVE, context.getString(android.R.string.ok), (dialog1, which) -> cb.onProceed());
 
         dialog.setButton(AlertDialog.BUTTON_NEGATIVE, context.getString(android.R.string.cancel), (dialog12, which) -> cb.onCancel());
+        dialog.setOnCancelListener(dialog13 -> cb.onCancel());
         dialog.show();
     }
 }
