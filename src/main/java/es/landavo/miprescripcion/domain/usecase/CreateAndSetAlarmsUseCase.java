@@ -89,7 +89,7 @@ public class CreateAndSetAlarmsUseCase extends UseCase<Boolean> {
 
                                             return mMapper.map(prescription);
                                         }
-                                    }).subscribe();
+                                    }).subscribe(result -> { }, throwable -> { });
                                 }else {
                                     mPrescripcionRepository.createUserTakes(String.valueOf(prescription.getId()), list, session.getNuhsa())
                                         .map(new Function<Map<Long, TakeRecordModelDomain>, UserPrescriptionModelDomain>() {
@@ -101,7 +101,7 @@ public class CreateAndSetAlarmsUseCase extends UseCase<Boolean> {
 
                                                 return mMapper.map(prescription);
                                             }
-                                        }).subscribe();
+                                        }).subscribe(result -> { }, throwable -> { });
                                 }
 
 
@@ -114,11 +114,11 @@ public class CreateAndSetAlarmsUseCase extends UseCase<Boolean> {
 
                                         return userPresc;
                                     }
-                                }).subscribe();
+                                }).subscribe(result -> { }, throwable -> { });
 
                                 return Observable.just(userPresc);
                             }
-                        }).subscribe();
+                        }).subscribe(result -> { }, throwable -> { });
                     }
                 }
 
@@ -144,7 +144,7 @@ public class CreateAndSetAlarmsUseCase extends UseCase<Boolean> {
                             return mLocalDataRepository.deleteMpIntakesSspa(((int) prescription.getId()));
                         }
                     })
-                    .subscribe();
+                    .subscribe(result -> { }, throwable -> { });
         }else {
             mLocalDataRepository.getMpIntake((int) prescription.getId())
                     .concatMap(new Function() {
@@ -154,7 +154,7 @@ public class CreateAndSetAlarmsUseCase extends UseCase<Boolean> {
                             return mLocalDataRepository.deleteMpIntakes((int) prescription.getId());
                         }
                     })
-                    .subscribe();
+                    .subscribe(result -> { }, throwable -> { });
         }
 
     }
