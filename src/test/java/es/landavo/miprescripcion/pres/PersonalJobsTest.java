@@ -110,6 +110,20 @@ public class PersonalJobsTest {
         assertTrue(uncaught.toString(), uncaught.isEmpty());
     }
 
+    @Test
+    public void theSystemBackWithAnUnsavedNickAsksToSave() {
+        HomeViewActivity home = AppRun.signedIn("ana", "ana1234");
+        home.findViewById(R.id.pc_home_auth).performClick();
+        AppRun.waitFor("the personal data", () -> shown(home) instanceof PersonalViewFragment
+                && !((FoodHabitWidget) shown(home).getView().findViewById(R.id.fhw_personal_data_breakfast)).getRightText().isEmpty());
+        ((EditText) shown(home).getView().findViewById(R.id.et_personal_data_nick)).setText("Anita");
+
+        home.onBackPressed();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shown(home) instanceof PersonalViewFragment);
+    }
+
     @After
     public void resetHost() {
         RxJavaPlugins.reset();

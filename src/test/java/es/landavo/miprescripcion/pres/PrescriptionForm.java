@@ -24,6 +24,18 @@ final class PrescriptionForm {
     private PrescriptionForm() {
     }
 
+    /** A posology of her own: the quantity of the first unit type, every 8 hours from 9:00, until a month from today. */
+    static void fillPosology(FragmentActivity home, String quantity) {
+        enterUnit(home, R.id.rlw_prescription_unit, quantity);
+        choose(home, R.id.rlw_prescription_unit_types, 0);
+        choose(home, R.id.rlw_prescription_periodicity, 0);
+        enterUnit(home, R.id.rlw_prescription_periodicity_quantity, "8");
+        pickTime(home, 9, 0);
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DAY_OF_MONTH, 30);
+        pickEndDate(home, end);
+    }
+
     /** Opens a RadioListWidget's dialog, picks the entry and accepts. */
     static void choose(FragmentActivity home, int widget, int entry) {
         home.findViewById(widget).performClick();

@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,9 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -30,6 +33,8 @@ import java.util.concurrent.Executors;
 import es.landavo.miprescripcion.AppRun;
 import es.landavo.miprescripcion.pres.base.BaseToolbarActivity;
 import es.landavo.miprescripcion.pres.common.widgets.EditableWidget;
+import es.landavo.miprescripcion.pres.common.widgets.UnitWidget;
+import es.landavo.miprescripcion.pres.ui.calendar.CalendarViewFragment;
 import es.landavo.miprescripcion.pres.ui.home.HomeViewActivity;
 import es.landavo.miprescripcion.pres.ui.medicine.detail.MedicineDetailViewFragment;
 import es.landavo.miprescripcion.pres.ui.medicine.search.MedicineSearchViewFragment;
@@ -163,6 +168,53 @@ public class PrescriptionJobTest {
         assertRefused(home, R.string.prescription_end_date_low_error);
     }
 
+    /** In Spanish, the dose shows with a comma; opened again, its dialog takes it back as it is. */
+    @Test
+    @Config(qualifiers = "es-rES")
+    public void aDoseWithDecimalsIsAcceptedAgainInSpanish() {
+        HomeViewActivity home = newPrescription();
+        PrescriptionForm.enterUnit(home, R.id.rlw_prescription_unit, "1.5");
+        assertEquals("1,5", right(shown(home).getView(), R.id.rlw_prescription_unit));
+        AppRun.waitFor("the dialog closed", () -> home.getSupportFragmentManager().findFragmentByTag(UnitWidget.class.getCanonicalName()) == null);
+
+        home.findViewById(R.id.rlw_prescription_unit).performClick();
+        PrescriptionForm.dialogView(home, UnitWidget.class).findViewById(R.id.b_dialog_base_accept).performClick();
+
+        assertEquals("1,5", right(shown(home).getView(), R.id.rlw_prescription_unit));
+    }
+
+    /** One and a half units every 8 hours from 9:00, with reminders: the calendar shows that dose. */
+    @Test
+    public void aDoseWithDecimalsShowsInFullInTheCalendar() {
+        HomeViewActivity home = newPrescription();
+        PrescriptionForm.fillPosology(home, "1.5");
+        shown(home).getView().findViewById(R.id.cb_prescription_advise).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogAccept).performClick();
+        ((BaseToolbarActivity) home).getIconSave().performClick();
+        AppRun.waitFor("the list", () -> shown(home) instanceof PrescriptionListViewFragment && shown(home).isResumed());
+
+        shown(home).getView().findViewById(R.id.b_prescription_list_calendar).performClick();
+
+        AppRun.waitFor("the medicine in the calendar", () -> shown(home) instanceof CalendarViewFragment
+                && calendarDose(home, "PARACETAMOL EJEMPLO 1 g COMPRIMIDOS EFG") != null);
+        String dose = calendarDose(home, "PARACETAMOL EJEMPLO 1 g COMPRIMIDOS EFG");
+        assertTrue(dose, dose.startsWith("1.5 "));
+    }
+
+    /** A meal option changed alone is an unsaved change too: back asks through the save dialog. */
+    @Test
+    public void aMealOptionChangedAloneAsksToSave() {
+        HomeViewActivity home = AppRun.signedIn("ana", "ana1234");
+        View detail = openPrescription(home, 0);
+        Spinner lunch = detail.findViewById(R.id.sp_prescription_lunch);
+        lunch.setSelection((lunch.getSelectedItemPosition() + 1) % lunch.getCount());
+
+        home.findViewById(R.id.ivToolbarBack).performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shown(home) instanceof PrescriptionViewFragment);
+    }
+
     /** From the signed-in list, through the search, to the form of a medicine of her own (type 0). */
     private static HomeViewActivity newPrescription() {
         HomeViewActivity home = AppRun.signedIn("ana", "ana1234");
@@ -186,6 +238,18 @@ public class PrescriptionJobTest {
         AppRun.waitFor("the prescription's detail", () -> shown(home) instanceof PrescriptionViewFragment
                 && !right(shown(home).getView(), R.id.rlw_prescription_periodicity).isEmpty());
         return shown(home).getView();
+    }
+
+    /** The dose a calendar row of the medicine shows, laid out as the user sees it; null while there is none. */
+    private static String calendarDose(HomeViewActivity home, String medicine) {
+        View decor = home.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        ArrayList<View> rows = new ArrayList<>();
+        shown(home).getView().findViewsWithText(rows, medicine, View.FIND_VIEWS_WITH_TEXT);
+        return rows.isEmpty() ? null
+                : ((TextView) ((View) rows.get(0).getParent()).findViewById(R.id.tv_calendar_item_posology)).getText().toString();
     }
 
     private static void save(HomeViewActivity home) {

@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URLEncoder;
-import java.util.Calendar;
 
 import es.landavo.miprescripcion.AppRun;
 import es.landavo.miprescripcion.pres.base.BaseToolbarActivity;
@@ -168,16 +167,7 @@ public class SearchJobsTest {
 
         home.findViewById(R.id.b_medicine_detail_add_my_medicines).performClick();
         waitForFragment(home, PrescriptionViewFragment.class);
-        // The user's posology: 1 unit of the first type, every 8 hours (the first periodicity), from 9:00.
-        PrescriptionForm.enterUnit(home, R.id.rlw_prescription_unit, "1");
-        PrescriptionForm.choose(home, R.id.rlw_prescription_unit_types, 0);
-        PrescriptionForm.choose(home, R.id.rlw_prescription_periodicity, 0);
-        PrescriptionForm.enterUnit(home, R.id.rlw_prescription_periodicity_quantity, "8");
-        PrescriptionForm.pickTime(home, 9, 0);
-        // Until a month from today.
-        Calendar end = Calendar.getInstance();
-        end.add(Calendar.DAY_OF_MONTH, 30);
-        PrescriptionForm.pickEndDate(home, end);
+        PrescriptionForm.fillPosology(home, "1");
         ((BaseToolbarActivity) home).getIconSave().performClick();
         waitForFragment(home, PrescriptionListViewFragment.class);
         AppRun.waitFor("the new medicine in the list", () -> shows(home.findViewById(R.id.rv_prescription_list),
