@@ -13,57 +13,57 @@ import java.util.List;
  */
 public interface LocalDataRepository {
     Observable<MPUserModelDomain> obtainUser(String nuhsa);
-    Observable obtainHorarioComida(int id);
-    Observable getImage(String drugCode);
-    Observable getMpPrescriptions(int userId);
+    Observable obtainHorarioComida(int idUsuario);
+    Observable getImage(String nationalCode);
+    Observable getMpPrescriptions(int idUsuario);
 
     //TABLA PORTADA Y RECORDATORIO
 
-    Observable saveMpPrescription(int id, boolean sppa, String nationalCode, String description, String way, String posology,
-                                  String instructions, boolean drivingDanger, float initialMargin, String prospectURL,
-                                  int idState, String initialDate, String deactivationDate, String observations,
-                                  String registration, String period, String days, String hours, String comments, String image, boolean activo);
+    Observable saveMpPrescription(int idUsuario, boolean esSspa, String matricula, String codigoNacional, String fechaInicio, String fechaFin,
+                                  String observaciones, boolean recibirAlertas, float cantidad, String idUnidad,
+                                  int numPeriodos, String idPeriodicidad, String horaToma, String ayuno,
+                                  String desayuno, String almuerzo, String merienda, String cena, String noche, String descripcion, boolean update);
     /**
-     * Unlike the save method, this takes activo as a String and also takes an extra factura flag.
+     * Unlike the save method, this also takes the prescription's id and the user's NUHSA.
      */
-    Observable updateMpPrescription(int id, Integer idUser, String nationalCode, boolean sppa, String description, String way, String posology,
-                                    String instructions, String prospectURL, boolean drivingDanger, float initialMargin, String initialDate,
-                                    int idState, String deactivationDate, String observations, String registration
-   , String period, String days, String hours, String comments, String photo, String activo, boolean factura);
+    Observable updateMpPrescription(int idPrescripcion, Integer idUsuario, String nuhsa, boolean esSspa, String matricula, String codigoNacional, String fechaInicio,
+                                    String fechaFin, String observaciones, boolean recibirAlertas, float cantidad, String idUnidad,
+                                    int numPeriodos, String idPeriodicidad, String horaToma, String ayuno
+   , String desayuno, String almuerzo, String merienda, String cena, String noche, String descripcion, boolean update);
     Observable saveMpUser(String nuhsa);
 
 
     //TABLA TOMAS
-    Observable saveMpIntakes(int idMedicine, boolean active, String[] weekDays, String hour);
-    Observable updateMpIntakes(int idIntake, int idMedicine, String weekDay, String hour);
-    Observable getMpIntake(int idMedicine);
+    Observable saveMpIntakes(int idPrescripcion, boolean pending, String[] fechas, String nuhsa);
+    Observable updateMpIntakes(int idToma, int idPrescripcion, String fecha, String tomada);
+    Observable getMpIntake(int idPrescripcion);
     /**
      * Deletes every intake of the medicine. The List overload deletes only the listed intakes.
      */
-    Observable deleteMpIntakes(int idMedicine);
-    Observable deleteMpIntakes(List listIntakes);
+    Observable deleteMpIntakes(int idPrescripcion);
+    Observable deleteMpIntakes(List intakes);
 
     //TABLA DATOS USUARIO
 
-    Observable updateMpUserApp(int idUser, String nuhsa, String name, String surname, String phone, String email,
-                               String birthday, String sex, String height, String weight);
-    Observable saveMpUserApp(int id, String name, String surname, String mail, String phone, String birthday,
-                             String healthCat, String sex, String height, String weight);
-    Observable getUserApp(int idUser);
+    Observable updateMpUserApp(int idUsuario, String foto, String fotoTipo, String alias, String ayuno, String desayuno,
+                               String almuerzo, String merienda, String cena, String noche);
+    Observable saveMpUserApp(int idUsuario, String foto, String fotoTipo, String alias, String ayuno, String desayuno,
+                             String almuerzo, String merienda, String cena, String noche);
+    Observable getUserApp(int idUsuario);
 
 
 
     /////////images
-    Observable updateImage(PrescriptionImageModelDomain dataImage);
+    Observable updateImage(PrescriptionImageModelDomain image);
     /**
-     * The id is a String here, while the other tables use int ids.
+     * The key is the national code, a String, while the other tables use int ids.
      */
-    Observable saveImage(String id, String type,  String image);
+    Observable saveImage(String nationalCode, String cardboard,  String tablet);
     //TOMAS SSPA
-    Observable saveMpIntakesSspa(int idMedicine, boolean active, String[] weekDays, String hour);
-    Observable updateMpIntakesSspa(int idCode, int idMedicine, String hour, boolean b);
-    Observable getMpIntakesSspa(int idMedicine);
-    Observable deleteMpIntakesSspa(int idMedicine);
-    Observable deleteMpIntakesSspa(List listIntakes);
+    Observable saveMpIntakesSspa(int idPrescripcion, boolean pending, String[] fechas, String nuhsa);
+    Observable updateMpIntakesSspa(int idToma, int idPrescripcion, String fecha, boolean noTomada);
+    Observable getMpIntakesSspa(int idPrescripcion);
+    Observable deleteMpIntakesSspa(int idPrescripcion);
+    Observable deleteMpIntakesSspa(List intakes);
 
 }
