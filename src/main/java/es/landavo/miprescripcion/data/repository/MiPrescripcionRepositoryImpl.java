@@ -258,7 +258,7 @@ public class MiPrescripcionRepositoryImpl implements MiPrescripcionRepository {
     }
 
     @Override
-    public Observable createTakesSspa(String idUsuario, List takes, String idPrescripcion) {
+    public Observable createTakesSspa(String prescriptionId, List takes, String nuhis) {
         // Dates are formatted in list order. The stored takes are later matched to the input takes
         // by that same index.
         List<String> dateArray = new ArrayList<>();
@@ -272,7 +272,7 @@ public class MiPrescripcionRepositoryImpl implements MiPrescripcionRepository {
         }
         // The map is filled asynchronously and keyed by the storage idToma. The returned map may
         // be empty when first received.
-        mLocalDataRepository.saveMpIntakesSspa(Integer.valueOf(idUsuario), true, fechas, idPrescripcion).concatMap(mpSimplyTomasModelDomains -> {
+        mLocalDataRepository.saveMpIntakesSspa(Integer.valueOf(prescriptionId), true, fechas, nuhis).concatMap(mpSimplyTomasModelDomains -> {
             for(int i = 0; i< ((List)mpSimplyTomasModelDomains).size(); i++) {
                 // Index i of the stored rows pairs with takes.get(i), so storage must return the
                 // rows in the order of the dates passed in.
@@ -291,7 +291,7 @@ public class MiPrescripcionRepositoryImpl implements MiPrescripcionRepository {
     }
 
     @Override
-    public Observable createUserTakes(String idUsuario, List takes, String idPrescripcion) {
+    public Observable createUserTakes(String prescriptionId, List takes, String nuhis) {
         List<String> dateArray = new ArrayList<>();
         // LinkedTreeMap keeps the keys in sorted Long order, so takes are iterated by ID.
         final Map<Long, TakeRecordModelDomain> result = new LinkedTreeMap<>();
@@ -305,8 +305,8 @@ public class MiPrescripcionRepositoryImpl implements MiPrescripcionRepository {
         for(int i = 0; i<dateArray.size(); i++){
             fechas[i] = dateArray.get(i);
         }
-        // idUsuario must parse as an int. The result map is returned before this save fills it.
-        mLocalDataRepository.saveMpIntakes(Integer.valueOf(idUsuario), true, fechas, idPrescripcion).concatMap(mpSimplyTomasModelDomains -> {
+        // prescriptionId must parse as an int. The result map is returned before this save fills it.
+        mLocalDataRepository.saveMpIntakes(Integer.valueOf(prescriptionId), true, fechas, nuhis).concatMap(mpSimplyTomasModelDomains -> {
             result.clear();
             for(int i = 0; i< ((List)mpSimplyTomasModelDomains).size(); i++) {
                 // Row i is paired with input take i to recover its date, so the row count must not
