@@ -187,7 +187,7 @@ public class MiPrescripcionRepositoryImpl implements MiPrescripcionRepository {
     }
 
     @Override
-    public Observable updatePrescription(UserPrescriptionModelDomain userPrescription, String userID, boolean isSspa) {
+    public Observable updatePrescription(UserPrescriptionModelDomain userPrescription, String userID, boolean update) {
         mLocalDataRepository.obtainUser(userID).concatMap(mpUserModelDomain -> {
             float unit = 0;
             String unidadId = "";
@@ -213,7 +213,7 @@ public class MiPrescripcionRepositoryImpl implements MiPrescripcionRepository {
             // set even when a posology exists.
             mLocalDataRepository.updateMpPrescription(userPrescription.getPrescriptionID() ,((MPUserModelDomain) mpUserModelDomain).getIdUsuario(), userID, userPrescription.isSPPA(), userPrescription.getRegistration(), userPrescription.getNationalCode(), mDateUtils.getFormatYYYYMMDD(userPrescription.getInitialDate()), mDateUtils.getFormatYYYYMMDD(userPrescription.getEndDate()), userPrescription.getObservations(),
                             userPrescription.getAlerts() == null? false: userPrescription.getAlerts().isAlerts(), unit , unidadId, numPeriod, period, mDateUtils.getFormatHHMM(userPrescription.getAlerts().getInitialHour()), userPrescription.getAlerts().getFast(), userPrescription.getAlerts().getBreakfast(), userPrescription.getAlerts().getLunch(),
-                            userPrescription.getAlerts().getBreak(), userPrescription.getAlerts().getDinner(), userPrescription.getAlerts().getNight(), userPrescription.getDescripcionMedicamento(), isSspa).subscribe();
+                            userPrescription.getAlerts().getBreak(), userPrescription.getAlerts().getDinner(), userPrescription.getAlerts().getNight(), userPrescription.getDescripcionMedicamento(), update).subscribe();
             return Observable.just(userPrescription);
         }).subscribe();
         // The input object is returned at once. The storage update runs in its own subscription
@@ -222,11 +222,11 @@ public class MiPrescripcionRepositoryImpl implements MiPrescripcionRepository {
     }
 
     @Override
-    public Observable createPrescription(UserPrescriptionModelDomain userPrescription, String userID, boolean isSspa) {
+    public Observable createPrescription(UserPrescriptionModelDomain userPrescription, String userID, boolean update) {
         mLocalDataRepository.obtainUser(userID).map(mpUserModelDomain -> {
             mLocalDataRepository.saveMpPrescription(((MPUserModelDomain) mpUserModelDomain).getIdUsuario(), false, userPrescription.getNationalCode(), userPrescription.getNationalCode(), mDateUtils.getFormatYYYYMMDD(userPrescription.getInitialDate()), mDateUtils.getFormatYYYYMMDD(userPrescription.getEndDate()), userPrescription.getObservations(),
                             userPrescription.getAlerts().isAlerts(), userPrescription.getAlerts().getQuantity(), userPrescription.getAlerts().getUnitID(), userPrescription.getAlerts().getPeriodNumber(), String.valueOf(userPrescription.getAlerts().getPeriodID()), mDateUtils.getFormatHHMM(userPrescription.getAlerts().getInitialHour()), userPrescription.getAlerts().getFast(),
-                            userPrescription.getAlerts().getBreakfast(), userPrescription.getAlerts().getLunch(), userPrescription.getAlerts().getBreak(), userPrescription.getAlerts().getDinner(), userPrescription.getAlerts().getNight(), userPrescription.getDescripcionMedicamento(), isSspa)
+                            userPrescription.getAlerts().getBreakfast(), userPrescription.getAlerts().getLunch(), userPrescription.getAlerts().getBreak(), userPrescription.getAlerts().getDinner(), userPrescription.getAlerts().getNight(), userPrescription.getDescripcionMedicamento(), update)
                     .map(entityMpPrescription -> {
                         // The storage ID is written back into the same object that was already
                         // returned, so callers see it only after the save has emitted.

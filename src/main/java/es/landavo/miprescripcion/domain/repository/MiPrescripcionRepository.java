@@ -28,8 +28,8 @@ public interface MiPrescripcionRepository {
     Observable<PersonalDataDomainModel> getPersonalData();
     Observable<PersonalDataDomainModel> updatePersonalData(PersonalDataDomainModel domainModel);
 
-    Observable<UserPrescriptionModelDomain> updatePrescription(UserPrescriptionModelDomain dataUserPrescription, String nuhis, boolean userId);
-    Observable<UserPrescriptionModelDomain> createPrescription(UserPrescriptionModelDomain dataUserPrescription, String nuhis, boolean userId);
+    Observable<UserPrescriptionModelDomain> updatePrescription(UserPrescriptionModelDomain dataUserPrescription, String nuhis, boolean update);
+    Observable<UserPrescriptionModelDomain> createPrescription(UserPrescriptionModelDomain dataUserPrescription, String nuhis, boolean update);
 
 
 }
