@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -39,8 +38,6 @@ public class ImageUtils {
             // Returns null if the file is missing or the stream cannot be decoded; only
             // I/O exceptions are caught.
             bitmap = BitmapFactory.decodeStream(in);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
