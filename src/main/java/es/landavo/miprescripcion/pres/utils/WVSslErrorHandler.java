@@ -36,12 +36,12 @@ public class WVSslErrorHandler {
                 message = "";
         }
 
-        message += " " + context.getString(es.landavo.miprescripcion.pres.R.string.do_you_want_to_continue_anyway);
-
         dialog.setTitle(context.getString(es.landavo.miprescripcion.pres.R.string.ssl_certificate_error_title));
         dialog.setMessage(message);
 
-        dialog.setButton(AlertDialog.BUTTON_POSITIVE, context.getString(android.R.string.ok), (dialog1, which) -> cb.onProceed());
+        // The dialog only tells why the page stops: no page is loaded over a certificate that
+        // failed, so every way out cancels.
+        dialog.setButton(AlertDialog.BUTTON_POSITIVE, context.getString(android.R.string.ok), (dialog1, which) -> cb.onCancel());
 
         dialog.setButton(AlertDialog.BUTTON_NEGATIVE, context.getString(android.R.string.cancel), (dialog12, which) -> cb.onCancel());
         dialog.setOnCancelListener(dialog13 -> cb.onCancel());
