@@ -35,5 +35,13 @@ public class GetMPIntakeSspaUseCase extends UseCase {
         return mLocalDataRepository.getMpIntakesSspa(mIdPrescripcion);
     }
 
+    /**
+     * Set this before the use case runs.
+     */
+    public GetMPIntakeSspaUseCase idPrescripcion(int idPrescripcion) {
+        mIdPrescripcion = idPrescripcion;
+        return this;
+    }
+
 
 }

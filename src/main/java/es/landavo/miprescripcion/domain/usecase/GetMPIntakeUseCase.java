@@ -35,11 +35,18 @@ public class GetMPIntakeUseCase extends UseCase{
     @Override
     protected Observable buildObservable() {
 
-        // mIdPrescripcion has no setter here, so it keeps the int default 0 unless set elsewhere;
-        // the query runs with that id.
+        // The query runs with the id given to idPrescripcion.
         return mLocalDataRepository.getMpIntake(mIdPrescripcion);
 
 
+    }
+
+    /**
+     * Set this before the use case runs.
+     */
+    public GetMPIntakeUseCase idPrescripcion(int idPrescripcion) {
+        mIdPrescripcion = idPrescripcion;
+        return this;
     }
 
 }

@@ -26,6 +26,14 @@ public class PutPersonalDataUseCase extends UseCase<PersonalDataDomainModel> {
         this.mPrescripcionRepository = mPrescripcionRepository;
     }
 
+    /**
+     * Set this before the use case runs: the personal data to send.
+     */
+    public PutPersonalDataUseCase personalData(PersonalDataDomainModel personalData) {
+        mPersonalData = personalData;
+        return this;
+    }
+
     @Override
     protected Observable<PersonalDataDomainModel> buildObservable() {
         // The session is changed only after the server responds, and it takes the response values

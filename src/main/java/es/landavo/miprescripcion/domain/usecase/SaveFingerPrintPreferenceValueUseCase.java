@@ -14,7 +14,7 @@ public class SaveFingerPrintPreferenceValueUseCase extends UseCase {
     private final PreferenceRepository mPreferenceRepository;
 
     /**
-     * Nothing in this class assigns a value, so saveFingerPrint always receives null here.
+     * Set through useFinger before the use case runs; saveFingerPrint receives null until then.
      */
     private Boolean mUseFinger = null;
 
@@ -23,6 +23,11 @@ public class SaveFingerPrintPreferenceValueUseCase extends UseCase {
                                                     Scheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
         mPreferenceRepository = preferenceRepository;
+    }
+
+    public SaveFingerPrintPreferenceValueUseCase useFinger(boolean useFinger) {
+        mUseFinger = useFinger;
+        return this;
     }
 
     @Override

@@ -33,6 +33,14 @@ public class SaveMPIntakeUseCase extends UseCase {
         mSessionManager = sessionManager;
     }
 
+    public SaveMPIntakeUseCase intakes(int idPrescripcion, boolean esSspa, String[] dates, String nuhsa) {
+        mIdPrescripcion = idPrescripcion;
+        mEsSspa = esSspa;
+        mDates = dates;
+        mNuhsa = nuhsa;
+        return this;
+    }
+
     @Override
     protected Observable buildObservable() {
         if (mEsSspa) {

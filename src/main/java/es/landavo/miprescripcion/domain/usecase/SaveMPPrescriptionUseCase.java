@@ -53,6 +53,37 @@ public class SaveMPPrescriptionUseCase extends UseCase {
         mSessionManager = sessionManager;
     }
 
+    /**
+     * Set this before the use case runs: the user's NUHSA and the prescription to store.
+     */
+    public SaveMPPrescriptionUseCase prescription(String nuhsa, boolean esSspa, String matricula, String codigoNacional,
+            String fechaInicio, String fechaFin, String observaciones, boolean recibirAlertas, float cantidad,
+            String idUnidad, int numPeriodos, String idPeriodicidad, String horaToma, String ayuno, String desayuno,
+            String almuerzo, String merienda, String cena, String noche, String descripcion, boolean update) {
+        mNuhsa = nuhsa;
+        mEsSspa = esSspa;
+        mMatricula = matricula;
+        mCodigoNacional = codigoNacional;
+        mFechaInicio = fechaInicio;
+        mFechaFin = fechaFin;
+        mObservaciones = observaciones;
+        mRecibirAlertas = recibirAlertas;
+        mCantidad = cantidad;
+        mIdUnidad = idUnidad;
+        mNumPeriodos = numPeriodos;
+        mIdPeriodicidad = idPeriodicidad;
+        mHoraToma = horaToma;
+        mAyuno = ayuno;
+        mDesayuno = desayuno;
+        mAlmuerzo = almuerzo;
+        mMerienda = merienda;
+        mCena = cena;
+        mNoche = noche;
+        mDescripcion = descripcion;
+        mUpdate = update;
+        return this;
+    }
+
     @Override
     protected Observable buildObservable() {
         // All field values are read when obtainUser emits, not when the observable is built, so

@@ -8,8 +8,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 /**
- * Marks one intake as taken or not. No setters are shown, so the fields keep their defaults (0,
- * false, null) unless set in some other way.
+ * Marks one intake as taken or not; intake(...) sets which one before the use case runs.
  */
 public class UpdateMPIntakeUseCase extends UseCase {
     private LocalDataRepository mLocalDataRepository;
@@ -34,6 +33,15 @@ public class UpdateMPIntakeUseCase extends UseCase {
         mLocalDataRepository = localDataRepository;
         mSessionManager = sessionManager;
         this.dateUtils = dateUtils;
+    }
+
+    public UpdateMPIntakeUseCase intake(int idToma, boolean esSspa, int idPrescripcion, String fecha, boolean tomada) {
+        mIdToma = idToma;
+        mEsSspa = esSspa;
+        mIdPrescripcion = idPrescripcion;
+        mFecha = fecha;
+        mTomada = tomada;
+        return this;
     }
 
     @Override

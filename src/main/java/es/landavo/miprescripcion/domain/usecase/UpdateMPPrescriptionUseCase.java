@@ -9,8 +9,7 @@ import io.reactivex.Scheduler;
 
 /**
  * Wraps a single prescription update in the repository and casts each emitted item to
- * MPPrescripcionesModelDomain. No setter is shown, so the fields keep their defaults (null, 0,
- * false) unless assigned elsewhere in this class.
+ * MPPrescripcionesModelDomain. prescription(...) sets the fields before the use case runs.
  */
 public class UpdateMPPrescriptionUseCase extends UseCase {
 
@@ -45,6 +44,37 @@ public class UpdateMPPrescriptionUseCase extends UseCase {
         super(scheduler, postExecutionScheduler);
         this.mLocalDataRepository = localDataRepository;
         this.mSessionManager = sessionManager;
+    }
+
+    public UpdateMPPrescriptionUseCase prescription(int idPrescripcion, int idUsuario, String nuhsa, boolean esSspa,
+            String matricula, String codigoNacional, String fechaInicio, String fechaFin, String observaciones,
+            boolean recibirAlertas, float cantidad, String idUnidad, int numPeriodos, String idPeriodicidad,
+            String horaToma, String ayuno, String desayuno, String almuerzo, String merienda, String cena, String noche,
+            String descripcion, boolean update) {
+        mIdPrescripcion = idPrescripcion;
+        mIdUsuario = idUsuario;
+        mNuhsa = nuhsa;
+        mEsSspa = esSspa;
+        mMatricula = matricula;
+        mCodigoNacional = codigoNacional;
+        mFechaInicio = fechaInicio;
+        mFechaFin = fechaFin;
+        mObservaciones = observaciones;
+        mRecibirAlertas = recibirAlertas;
+        mCantidad = cantidad;
+        mIdUnidad = idUnidad;
+        mNumPeriodos = numPeriodos;
+        mIdPeriodicidad = idPeriodicidad;
+        mHoraToma = horaToma;
+        mAyuno = ayuno;
+        mDesayuno = desayuno;
+        mAlmuerzo = almuerzo;
+        mMerienda = merienda;
+        mCena = cena;
+        mNoche = noche;
+        mDescripcion = descripcion;
+        mUpdate = update;
+        return this;
     }
 
     @Override
