@@ -81,7 +81,7 @@ public class UserPrescriptionDomainMPPrescripcionesModelDomainMapper extends
         .mNoche(userPrescriptionModelDomain.getAlerts().getNight())
         .mHoraToma(
             mDateUtils.getFormatHHMM(userPrescriptionModelDomain.getAlerts().getInitialHour()))
-        .mIdPeriodicidad(String.valueOf(userPrescriptionModelDomain.getAlerts().getPeriodNumber()))
+        .mIdPeriodicidad(String.valueOf(userPrescriptionModelDomain.getAlerts().getPeriodID()))
         .mNumPeriodos(userPrescriptionModelDomain.getAlerts().getPeriodNumber())
         .mIdUnidad(userPrescriptionModelDomain.getAlerts().getUnitID())
         .mCantidad(userPrescriptionModelDomain.getAlerts().getQuantity())
