@@ -54,11 +54,12 @@ public abstract class BaseFragmentToolbar<VB extends ViewBinding> extends BaseFr
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Called after every view creation so each fragment on screen sets the toolbar state
-        // again; the close button is not applied here.
+        // again.
         if (getActivity() instanceof BaseToolbarActivity) {
             BaseToolbarActivity baseToolbarActivity = (BaseToolbarActivity) getActivity();
             baseToolbarActivity.setDemoToolbarButtonVisibility(getVisibilityDemoToolbarButtonVisible());
             baseToolbarActivity.setBackToolbarButtonVisibility(getVisibilityBackToolbarButtonVisible());
+            baseToolbarActivity.setCloseToolbarButtonVisibility(getVisibilityCloseToolbarButtonVisible());
             baseToolbarActivity.setNotificationToolbarButtonVisibility(getVisibilityNotificationToolbarButtonVisible());
             baseToolbarActivity.setMenuToolbarButtonVisibility(getVisibilityMenuToolbarButtonVisible());
             baseToolbarActivity.setTitleToolbar(getTitleToolbar());
