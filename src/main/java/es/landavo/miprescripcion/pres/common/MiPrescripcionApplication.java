@@ -92,10 +92,10 @@ public class MiPrescripcionApplication extends BaseApplication {
      * @return Dialog con texto y botón para aceptar
      */
     public Dialog configureAcceptOnlyDialog(String text, Context context) {
-        // A null context falls back to the application context, which is also what sizes the
-        // dialog.
+        // A null context falls back to the resumed activity, whose window can show the dialog, and
+        // only without one to the application context. That context also sizes the dialog.
         if (context == null) {
-            context = getApplicationContext();
+            context = currentActivity != null ? currentActivity : getApplicationContext();
         }
 
         final Dialog dialog = new Dialog(context);
@@ -142,7 +142,7 @@ public class MiPrescripcionApplication extends BaseApplication {
     public Dialog configureAcceptCancelDialog(String text, Context context) {
         // Same null fallback as configureAcceptOnlyDialog.
         if(context==null)
-            context = getApplicationContext();
+            context = currentActivity != null ? currentActivity : getApplicationContext();
 
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -184,7 +184,7 @@ public class MiPrescripcionApplication extends BaseApplication {
     public Dialog configureSaveDialog(Context context) {
         // Same null fallback as the other dialog builders.
         if(context==null)
-            context = getApplicationContext();
+            context = currentActivity != null ? currentActivity : getApplicationContext();
 
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
