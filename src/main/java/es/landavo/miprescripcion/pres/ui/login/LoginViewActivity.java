@@ -56,6 +56,11 @@ public class LoginViewActivity extends BaseToolbarActivity implements LoginAuton
     }
 
     @Override
+    public void showLoginUrlError() {
+
+    }
+
+    @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
 
     }

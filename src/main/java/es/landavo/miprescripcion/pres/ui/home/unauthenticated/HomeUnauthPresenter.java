@@ -78,8 +78,10 @@ public class HomeUnauthPresenter extends BasePresenter {
 
         @Override
         public void onError(Throwable e) {
-            // Failures are only logged; the loader shown in onDemoClicked is not hidden here.
+            // The loader shown in onDemoClicked is hidden and the failure shown.
             Log.d("Error en login ", String.valueOf(e.getMessage()));
+            ((HomeUnauthViewInterface) mView).hideProgressLoading();
+            ((HomeUnauthViewInterface) mView).showDemoError();
         }
 
         /**

@@ -13,6 +13,7 @@ import javax.inject.Inject;
 import es.landavo.miprescripcion.pres.R;
 import es.landavo.miprescripcion.pres.base.BaseFragmentToolbar;
 import es.landavo.miprescripcion.pres.base.BaseToolbarActivity;
+import es.landavo.miprescripcion.pres.common.MiPrescripcionApplication;
 import es.landavo.miprescripcion.pres.databinding.FragmentHomeUnauthBinding;
 import es.landavo.miprescripcion.pres.ui.home.HomeViewActivity;
 
@@ -111,6 +112,11 @@ public class HomeUnauthViewFragment extends BaseFragmentToolbar<FragmentHomeUnau
         // it.
         getActivity().getSharedPreferences("Logged", Context.MODE_PRIVATE).edit().putString("Logged", "si").apply();
         getActivity().getSharedPreferences("Logged", Context.MODE_PRIVATE).edit().putString("Demo", "si").apply();
+    }
+
+    @Override
+    public void showDemoError() {
+        MiPrescripcionApplication.getInstance().configureAcceptOnlyDialog(getString(R.string.error_technical), getActivity()).show();
     }
 
     @Override

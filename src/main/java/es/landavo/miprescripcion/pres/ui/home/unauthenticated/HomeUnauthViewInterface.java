@@ -11,4 +11,6 @@ public interface HomeUnauthViewInterface extends BaseView{
     void changeMenu(String name, String surname, String picture, int age, String nuhsa);
 
     void setLogged();
+
+    void showDemoError();
 }

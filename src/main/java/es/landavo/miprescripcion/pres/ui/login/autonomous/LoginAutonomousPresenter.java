@@ -28,7 +28,7 @@ public class LoginAutonomousPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                view.showLoginUrlError();
             }
 
             @Override

@@ -199,6 +199,11 @@ public class LoginAutonomousViewFragment extends BaseFragmentToolbar<FragmentSrl
         });
     }
 
+    @Override
+    public void showLoginUrlError() {
+        showWebViewError(getString(R.string.error_technical));
+    }
+
     private void showWebViewError(String error) {
         Dialog dialog = MiPrescripcionApplication.getInstance().configureAcceptOnlyDialog(error, getActivity());
         Button btnAccept = dialog.findViewById(R.id.btnDialogAccept);
