@@ -5,25 +5,39 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.database.Cursor;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.view.View;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 
 import es.landavo.miprescripcion.AppRun;
+import es.landavo.miprescripcion.data.database.MiPrescripcionDB;
+import es.landavo.miprescripcion.domain.utils.DateUtils;
 import es.landavo.miprescripcion.pres.ui.home.HomeViewActivity;
 import es.landavo.miprescripcion.pres.ui.home.unauthenticated.HomeUnauthViewFragment;
 import es.landavo.miprescripcion.pres.ui.medicine.search.MedicineSearchViewFragment;
@@ -123,6 +137,68 @@ public class LoginJobsTest {
         AppRun.signIn(home, "ana", "ana1234");
         AppRun.waitFor("the list rebuilt from the stored prescriptions", () -> shown(home) instanceof PrescriptionListViewFragment
                 && titles(home).equals(List.of(OMEPRAZOL, LORAZEPAM)));
+    }
+
+    @Test
+    public void aCertificateErrorOnTheLoginPageStopsItEvenOnOk() {
+        HomeViewActivity home = AppRun.guestHome();
+        AppRun.waitFor("the guest home", () -> shown(home) instanceof HomeUnauthViewFragment);
+        shown(home).getView().findViewById(R.id.fl_home_user_login).performClick();
+        Activity login = AppRun.start(shadowOf(home).getNextStartedActivityForResult().intent);
+        WebView web = login.findViewById(R.id.loginWebView);
+        AppRun.waitFor("the login page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        List<String> answers = new ArrayList<>();
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                answers.add("proceed");
+            }
+
+            @Override
+            public void cancel() {
+                answers.add("cancel");
+            }
+        };
+        SslCertificate other = new SslCertificate("CN=other", "CN=other", new Date(), new Date());
+
+        shadowOf(web).getWebViewClient().onReceivedSslError(web, handler, new SslError(SslError.SSL_UNTRUSTED, other, shadowOf(web).getLastLoadedUrl()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.waitFor("the answer", () -> !answers.isEmpty());
+
+        assertEquals(List.of("cancel"), answers);
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void anSspaPrescriptionTheServerNoLongerGivesEndsYesterday() {
+        HomeViewActivity home = AppRun.signedIn("ana", "ana1234");
+        home.findViewById(R.id.ic_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogAccept).performClick();
+        AppRun.waitFor("the guest home", () -> shown(home) instanceof HomeUnauthViewFragment);
+        MiPrescripcionDB db = Room.databaseBuilder(home, MiPrescripcionDB.class, "miprescripcion_database").build();
+        // The health service no longer gives the lorazepam: its stored copy no longer matches any.
+        onDatabase(() -> {
+            db.getOpenHelper().getWritableDatabase().execSQL("update mp_prescripciones_table set matricula = 'RX0000000199' where matricula = 'RX0000000101'");
+            return null;
+        });
+
+        AppRun.signIn(home, "ana", "ana1234");
+
+        String yesterday = new DateUtils().getFormatYYYYMMDD(System.currentTimeMillis() - 24 * 60 * 60 * 1000);
+        AppRun.waitFor("the prescription ended", () -> yesterday.equals(onDatabase(() -> {
+            try (Cursor cursor = db.getOpenHelper().getReadableDatabase().query("select fechafin from mp_prescripciones_table where matricula = 'RX0000000199'")) {
+                return cursor.moveToFirst() ? cursor.getString(0) : null;
+            }
+        })));
+    }
+
+    /** Runs the work on the app's database off the main thread, as Room requires. */
+    private static <T> T onDatabase(Callable<T> work) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(work).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static Fragment shown(FragmentActivity activity) {

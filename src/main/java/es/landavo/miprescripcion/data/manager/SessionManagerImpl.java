@@ -195,10 +195,8 @@ public class SessionManagerImpl implements SessionManager {
                 // session as it stands.
                 if (prescriptionsBD1Map.containsKey(userPrescription.getRegistration())) {
                     if (userPrescription.isSPPA()) {
-                        // Calendar.MILLISECOND is only the 0-999 millisecond field, not the
-                        // current time. The result is a negative number near -86,400,000 (for
-                        // example 500 - 86,400,000 = -86,399,500), not yesterday's timestamp.
-                        userPrescription.setEndDate((Calendar.getInstance().get(Calendar.MILLISECOND) - 24 * 60 * 60 * 1000));
+                        // It ends yesterday.
+                        userPrescription.setEndDate((Calendar.getInstance().getTimeInMillis() - 24 * 60 * 60 * 1000));
                         updateDatabasePrescription(userPrescription);
                     } else {
                         PrescriptionModelDomain prescriptionSession = getUserPrescriptionFromBdPrescription(userPrescription);
@@ -222,7 +220,7 @@ public class SessionManagerImpl implements SessionManager {
         // pending when subscribers receive it.
         mPreferenceRepository.getAlarmsNotifications().concatMap(aBoolean -> {
             if ((Boolean) aBoolean) {
-                mAlarmManager.createLocalAlarms(mSessionModelDomain);
+                mAlarmManager.createLocalAlarms(mSessionModelDomain).subscribe(val -> { }, error -> ((Throwable) error).printStackTrace());
             }
             return Observable.just(mSessionModelDomain);
         }).subscribe(val -> { }, error -> ((Throwable) error).printStackTrace());
@@ -606,7 +604,7 @@ public class SessionManagerImpl implements SessionManager {
                         });
 
                     }).subscribe();
-                    // Stop at the first match. prescriptionIndex keeps its position for later use.
+                    // Stop at the first match.
                     break;
                 } else {
                     prescriptionIndex++;
@@ -672,35 +670,38 @@ public class SessionManagerImpl implements SessionManager {
     }
 
     /**
-     * The current alert settings are copied from the stored list at prescriptionIndex, which is
-     * not necessarily this prescription's position. This chain is never subscribed to, so it does
-     * not run.
+     * The current alert settings are copied from the stored row of this prescription.
      */
     private void updateDatabasePrescription(UserPrescriptionModelDomain prescriptionBD) {
         mLocalDataRepository.obtainUser(mNusha).concatMap(user -> {
-            return mLocalDataRepository.obtainHorarioComida(((MPUserModelDomain) user).getIdUsuario()).map(horarioComidas -> {
-                return mLocalDataRepository.getMpPrescriptions(((MPUserModelDomain) user).getIdUsuario()).map(prescriptions -> {
+            // The meal times are read as a list, so a user who has stored none still gets the update.
+            return mLocalDataRepository.obtainHorarioComida(((MPUserModelDomain) user).getIdUsuario()).toList().toObservable().concatMap(horarioComidas -> {
+                return mLocalDataRepository.getMpPrescriptions(((MPUserModelDomain) user).getIdUsuario()).concatMap(prescriptions -> {
+                    int index = 0;
+                    while (((List<MPPrescripcionesModelDomain>) prescriptions).get(index).getIdPrescripcion() != prescriptionBD.getPrescriptionID()) {
+                        index++;
+                    }
                     return mLocalDataRepository.updateMpPrescription(prescriptionBD.getPrescriptionID(),
                             ((MPUserModelDomain) user).getIdUsuario(), mNusha, true, prescriptionBD.getRegistration(), prescriptionBD.getNationalCode(), mDateUtils.getFormatYYYYMMDD(prescriptionBD.getInitialDate()),
                             mDateUtils.getFormatYYYYMMDD(prescriptionBD.getEndDate()),
-                            prescriptionBD.getObservations(), (((List<MPPrescripcionesModelDomain>) prescriptions).get(prescriptionIndex)).isRecibirAlertas(),
-                            ((List<MPPrescripcionesModelDomain>) prescriptions).get(prescriptionIndex).getCantidad(),
-                            ((List<MPPrescripcionesModelDomain>) prescriptions).get(prescriptionIndex).getIdUnidad(),
-                            ((List<MPPrescripcionesModelDomain>) prescriptions).get(prescriptionIndex).getNumPeriodos(),
-                            ((List<MPPrescripcionesModelDomain>) prescriptions).get(prescriptionIndex).getIdPeriodicidad(),
-                            ((List<MPPrescripcionesModelDomain>) prescriptions).get(prescriptionIndex).getHoraToma(),
-                            ((List<MPPrescripcionesModelDomain>) prescriptions).get(prescriptionIndex).getAyuno(),
-                            ((List<MPPrescripcionesModelDomain>) prescriptions).get(prescriptionIndex).getDesayuno(),
-                            ((List<MPPrescripcionesModelDomain>) prescriptions).get(prescriptionIndex).getAlmuerzo(),
-                            ((List<MPPrescripcionesModelDomain>) prescriptions).get(prescriptionIndex).getMerienda(),
-                            ((List<MPPrescripcionesModelDomain>) prescriptions).get(prescriptionIndex).getCena(),
-                            ((List<MPPrescripcionesModelDomain>) prescriptions).get(prescriptionIndex).getNoche(), prescriptionBD.getDescripcionMedicamento(), true).map(o -> {
+                            prescriptionBD.getObservations(), (((List<MPPrescripcionesModelDomain>) prescriptions).get(index)).isRecibirAlertas(),
+                            ((List<MPPrescripcionesModelDomain>) prescriptions).get(index).getCantidad(),
+                            ((List<MPPrescripcionesModelDomain>) prescriptions).get(index).getIdUnidad(),
+                            ((List<MPPrescripcionesModelDomain>) prescriptions).get(index).getNumPeriodos(),
+                            ((List<MPPrescripcionesModelDomain>) prescriptions).get(index).getIdPeriodicidad(),
+                            ((List<MPPrescripcionesModelDomain>) prescriptions).get(index).getHoraToma(),
+                            ((List<MPPrescripcionesModelDomain>) prescriptions).get(index).getAyuno(),
+                            ((List<MPPrescripcionesModelDomain>) prescriptions).get(index).getDesayuno(),
+                            ((List<MPPrescripcionesModelDomain>) prescriptions).get(index).getAlmuerzo(),
+                            ((List<MPPrescripcionesModelDomain>) prescriptions).get(index).getMerienda(),
+                            ((List<MPPrescripcionesModelDomain>) prescriptions).get(index).getCena(),
+                            ((List<MPPrescripcionesModelDomain>) prescriptions).get(index).getNoche(), prescriptionBD.getDescripcionMedicamento(), true).map(o -> {
                         MPPrescripcionesModelDomain mpPrescriptionesModelDomain = (MPPrescripcionesModelDomain) o;
                         return mpPrescriptionesModelDomain;
                     });
                 });
             });
-        });
+        }).subscribe(result -> { }, error -> ((Throwable) error).printStackTrace());
     }
 
     /**
