@@ -268,6 +268,31 @@ public class PersonalJobsTest {
         AppRun.waitFor("the alarms removed", () -> shadowOf(alarms).getScheduledAlarms().isEmpty() && recorded(db).isEmpty());
     }
 
+    @Test
+    public void aPrescriptionTakenOnDemandTakesItsAlarmsAway() {
+        HomeViewActivity home = AppRun.signedIn("ana", "ana1234");
+        openPreferences(home);
+        shown(home).getView().findViewById(R.id.cb_activate_intake_notifications).performClick();
+        accept();
+        home.onBackPressed();
+        View detail = PrescriptionJobTest.openPrescription(home, 0);
+        detail.findViewById(R.id.cb_prescription_advise).performClick();
+        accept();
+        detail.findViewById(R.id.cb_prescription_breakfast).performClick();
+        home.getIconSave().performClick();
+        AppRun.waitFor("the save", () -> "Medicamento guardado".equals(ShadowToast.getTextOfLatestToast()));
+        AlarmManager alarms = (AlarmManager) home.getSystemService(Context.ALARM_SERVICE);
+        AppRun.waitFor("its alarms", () -> !shadowOf(alarms).getScheduledAlarms().isEmpty());
+
+        // On demand: no intake, and no alarm.
+        home.onBackPressed();
+        PrescriptionJobTest.openPrescription(home, 0);
+        PrescriptionForm.choose(home, R.id.rlw_prescription_periodicity, 3);
+        home.getIconSave().performClick();
+
+        AppRun.waitFor("its alarms removed", () -> shadowOf(alarms).getScheduledAlarms().isEmpty());
+    }
+
     private static List<MpAlarmEntityDB> recorded(MiPrescripcionDB db) {
         try {
             return Executors.newSingleThreadExecutor().submit(() -> db.mpAlarmEntityDBDao().findAll()).get();

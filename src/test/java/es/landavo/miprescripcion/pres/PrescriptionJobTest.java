@@ -228,7 +228,7 @@ public class PrescriptionJobTest {
         return home;
     }
 
-    private static View openPrescription(HomeViewActivity home, int row) {
+    static View openPrescription(HomeViewActivity home, int row) {
         AppRun.waitFor("the prescription list", () -> shown(home) instanceof PrescriptionListViewFragment
                 && ((RecyclerView) shown(home).getView().findViewById(R.id.rv_prescription_list)).getChildCount() > 0);
         RecyclerView list = shown(home).getView().findViewById(R.id.rv_prescription_list);

@@ -79,6 +79,14 @@ public class PutPrescriptionUseCase extends UseCase {
                                     // Period 3 with all meals inactive: remove every stored intake
                                     if(userPrescriptionModelDomain.getAlerts().getPeriodID() == 3 && userPrescriptionModelDomain.getAlerts().areAllMealsUnactive()){
                                         removeIntakesFromDB();
+
+                                        // Its alarms go with its intakes: every alarm is cleared
+                                        // and, with the preference on, rebuilt from the intakes
+                                        // still stored.
+                                        mAlarmManager.deleteAlarms();
+                                        mPreferenceRepository.getAlarmsNotifications()
+                                                .concatMap(enabled -> (Boolean) enabled ? mAlarmManager.createLocalAlarms(sessionModel) : Observable.just(enabled))
+                                                .subscribe(result -> { }, error -> { });
                                     }else {
 
                                         // Existing intakes are cleared inside this callback, only
@@ -146,6 +154,14 @@ public class PutPrescriptionUseCase extends UseCase {
                                     }
                                 }else{
                                     removeIntakesFromDB();
+
+                                    // Its alarms go with its intakes: every alarm is cleared
+                                    // and, with the preference on, rebuilt from the intakes
+                                    // still stored.
+                                    mAlarmManager.deleteAlarms();
+                                    mPreferenceRepository.getAlarmsNotifications()
+                                            .concatMap(enabled -> (Boolean) enabled ? mAlarmManager.createLocalAlarms(sessionModel) : Observable.just(enabled))
+                                            .subscribe(result -> { }, error -> { });
 
                                 }
                                 // The outer stream emits the server result right away, without
