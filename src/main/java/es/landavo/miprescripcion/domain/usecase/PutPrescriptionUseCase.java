@@ -79,14 +79,7 @@ public class PutPrescriptionUseCase extends UseCase {
                                     // Period 3 with all meals inactive: remove every stored intake
                                     if(userPrescriptionModelDomain.getAlerts().getPeriodID() == 3 && userPrescriptionModelDomain.getAlerts().areAllMealsUnactive()){
                                         removeIntakesFromDB();
-
-                                        // Its alarms go with its intakes: every alarm is cleared
-                                        // and, with the preference on, rebuilt from the intakes
-                                        // still stored.
-                                        mAlarmManager.deleteAlarms();
-                                        mPreferenceRepository.getAlarmsNotifications()
-                                                .concatMap(enabled -> (Boolean) enabled ? mAlarmManager.createLocalAlarms(sessionModel) : Observable.just(enabled))
-                                                .subscribe(result -> { }, error -> { });
+                                        rebuildLocalAlarms(sessionModel);
                                     }else {
 
                                         // Existing intakes are cleared inside this callback, only
@@ -154,14 +147,7 @@ public class PutPrescriptionUseCase extends UseCase {
                                     }
                                 }else{
                                     removeIntakesFromDB();
-
-                                    // Its alarms go with its intakes: every alarm is cleared
-                                    // and, with the preference on, rebuilt from the intakes
-                                    // still stored.
-                                    mAlarmManager.deleteAlarms();
-                                    mPreferenceRepository.getAlarmsNotifications()
-                                            .concatMap(enabled -> (Boolean) enabled ? mAlarmManager.createLocalAlarms(sessionModel) : Observable.just(enabled))
-                                            .subscribe(result -> { }, error -> { });
+                                    rebuildLocalAlarms(sessionModel);
 
                                 }
                                 // The outer stream emits the server result right away, without
@@ -169,6 +155,17 @@ public class PutPrescriptionUseCase extends UseCase {
                                 return Observable.just(userPrescriptionModelDomain);
                             });
                 });
+    }
+
+    /**
+     * The prescription's alarms go with its intakes: every alarm is cleared and, with the
+     * preference on, rebuilt from the intakes still stored.
+     */
+    private void rebuildLocalAlarms(SessionModelDomain sessionModel) {
+        mAlarmManager.deleteAlarms();
+        mPreferenceRepository.getAlarmsNotifications()
+                .concatMap(enabled -> (Boolean) enabled ? mAlarmManager.createLocalAlarms(sessionModel) : Observable.just(enabled))
+                .subscribe(result -> { }, error -> { });
     }
 
     /**
